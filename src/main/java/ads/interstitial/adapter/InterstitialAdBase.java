@@ -1,0 +1,18 @@
+package ads.interstitial.adapter;
+
+import android.app.Activity;
+
+import app.ad.banner.AdImplContract;
+import banner.FacebookRewardAd;
+
+public abstract class InterstitialAdBase extends AdImplContract {
+    public boolean muted = false;
+
+    public final void setMuted(boolean z) {
+        this.muted = z;
+    }
+
+    public abstract void load(final Activity activity, final FacebookRewardAd.LoadCallback loadCallback);
+
+    public abstract void show();
+}

@@ -1,0 +1,30 @@
+package com.jalrilio.duanju.http.api
+
+data class UserInfoBean(
+        val app_id: String,
+        val channel_code: String,
+        val user_id: Int,
+        val nickname: String,
+        val sex: Int,
+        val head_img: String,
+        val birthday: String,
+        val intro: String,
+        val create_time: String,
+        val vip_level: Int,
+        val token: String,
+        val login_type: Int,
+        val is_new: Int,
+        val vip_validity: Long,
+        val channel_1: String,
+        val channel_2: String,
+        val is_vip: Int,
+        val status: Int,
+        val is_invited: Int,
+        val total_gold_coin: Int,
+        val gold_coin: Int,
+        val total_give_coin: Int,
+        val give_coin: Int,
+        val invited_count: Int,
+        val has_feedback: Int,
+        val invited_reward: Int
+)

@@ -1,0 +1,28 @@
+package com.jalrilio.duanju.http.api;
+
+import com.hjq.http.annotation.HttpRename;
+import com.hjq.http.config.IRequestApi;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class VodApi implements IRequestApi {
+
+    @HttpRename("vod_id")
+    private int vod_id;
+
+    public VodApi() {}
+
+    @NotNull
+    public final VodApi setVodId(int vod_id) {
+        this.vod_id = vod_id;
+        return this;
+    }
+
+    @NotNull
+    @Override
+    public String getApi() {
+        return "/api/video/result";
+    }
+
+    public VodApi(int i) {}
+}

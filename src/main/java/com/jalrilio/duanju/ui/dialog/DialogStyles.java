@@ -1,0 +1,4 @@
+package com.jalrilio.duanju.ui.dialog;
+
+public final class DialogStyles {
+}

@@ -1,0 +1,4 @@
+package com.jalrilio.duanju.ui.home.detail;
+
+public final class UnusedMarkerK {
+}

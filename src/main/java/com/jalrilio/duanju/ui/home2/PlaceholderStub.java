@@ -1,0 +1,4 @@
+package com.jalrilio.duanju.ui.home2;
+
+public final class PlaceholderStub {
+}
