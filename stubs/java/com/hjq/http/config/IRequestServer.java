@@ -11,4 +11,7 @@ public interface IRequestServer {
     /** The host to try after a request to {@link #getHost()} failed. */
     @NonNull
     String getAnotherHost();
+
+    /** Told of a host whose request failed with an I/O error, before {@link #getAnotherHost()} is asked. */
+    default void markHostFailed(@NonNull String host) {}
 }
