@@ -149,7 +149,7 @@ class TheaterFragment : TitleBarFragment<HomeActivity>(), TabAdapter.OnTabListen
             .request(object : HttpCallbackProxy<HttpData<List<ChannelBean>?>>(this) {
                 override fun onHttpSuccess(result: HttpData<List<ChannelBean>?>) {
                     super.onHttpSuccess(result)
-                    val list:List<ChannelBean>? = result.c()
+                    val list:List<ChannelBean>? = result.getData()
                     if (list != null) {
                         MineSpUtils.saveTheaterTab(list)
                         if (tabAdapter?.dataList?.isEmpty() == true) {
@@ -173,7 +173,7 @@ class TheaterFragment : TitleBarFragment<HomeActivity>(), TabAdapter.OnTabListen
 
                 override fun onHttpSuccess(result: HttpData<List<VodDataBean>?>) {
                     super.onHttpSuccess(result)
-                    val list:List<VodDataBean>? = result.c()
+                    val list:List<VodDataBean>? = result.getData()
                     if (list != null){
                         val views: MutableList<View> = ArrayList()
                         searchRecommendString.clear()
