@@ -64,7 +64,7 @@ class RequestServer : IRequestServer {
     }
 
     fun loadCloudHost(): Boolean {
-        if (NetworkUtils.L()) {
+        if (NetworkUtils.isConnected()) {
             MLog.error("==========>>> 有网络 请求云域名")
 
             val cacheHost = SPUtils.getInstance().getString("cloud_url")
@@ -153,8 +153,8 @@ class RequestServer : IRequestServer {
             var i = 0
             val length = list.size
             while (i < length) {
-                if (list[i].isOpen == 1) {
-                    var tempUrl = list[i].apiValue
+                if (list[i].is_open == 1) {
+                    var tempUrl = list[i].api
                     if (tempUrl.endsWith("/")) {
                         tempUrl = tempUrl.substring(0, tempUrl.length - 1)
                     }
@@ -183,7 +183,7 @@ class RequestServer : IRequestServer {
      * 将失败的域名移除
      *
      */
-    fun markHostFailed(failedHost: String) {
+    override fun markHostFailed(failedHost: String) {
         failedHosts!!.add(failedHost)
         backupHosts!!.remove(failedHost)
     }
