@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.hjq.http.EasyConfig;
 import com.hjq.http.annotation.HttpRename;
 import com.hjq.http.config.IRequestApi;
@@ -173,7 +174,11 @@ public final class HttpRequest {
                     throw new IOException("HTTP " + response.code() + " " + response.message());
                 }
                 String body = response.body().string();
-                return type == String.class ? body : GSON.fromJson(body, type);
+                Object result = type == String.class ? body : GSON.fromJson(body, type);
+                if (result == null) {
+                    throw new JsonParseException("Empty reply from " + response.request().url());
+                }
+                return result;
             }
         }
     }

@@ -156,6 +156,15 @@ class EasyHttpTest {
     }
 
     @Test
+    fun anEmptyReplyIsAParseFailure() {
+        reply = ""
+        EasyHttp.post(owner).api(UserApi()).request(object : HttpCallbackProxy<HttpData<UserInfoBean>>(screen) {})
+        idleUntil { events.contains("end") }
+
+        assertEquals(listOf("start", "fail", "end"), events)
+    }
+
+    @Test
     fun aRefusedHostIsMarkedFailedAndTheNextOneServes() {
         val dead = ServerSocket(0).use { "http://127.0.0.1:${it.localPort}" }
         val hosts = TwoHosts(dead)
