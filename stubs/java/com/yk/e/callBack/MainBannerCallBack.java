@@ -1,0 +1,14 @@
+// Stand-in for the YK ad SDK core (not served): events of an ad delivered as a view.
+package com.yk.e.callBack;
+
+import android.view.View;
+
+import com.yk.e.object.AdInfo;
+
+public interface MainBannerCallBack extends MainAdCallBack {
+    void onAdLoaded(View view);
+
+    void onAdShow(AdInfo adInfo);
+
+    void onAdClose();
+}

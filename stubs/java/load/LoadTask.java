@@ -1,0 +1,5 @@
+// Stand-in for the YK ad SDK (not served): a started load.
+package load;
+
+public final class LoadTask {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the YK ad SDK (not served): the ad-request callback type.
+package request;
+
+public final class AdRequester {
+    public interface RequestCallBack {
+        void onSuccess(Object... args);
+
+        void onFail(int code, String msg);
+    }
+}
