@@ -2,8 +2,6 @@ package ad.cache;
 
 import android.content.Context;
 
-import androidx.browser.trusted.h;
-
 import com.yk.e.inf.IComCallback;
 import com.yk.e.pl.PreloadManager;
 import com.yk.e.util.MainPreloadService;
@@ -20,7 +18,7 @@ public final class PreloadCallback implements IComCallback {
 
     @Override
     public final void onFailed(int code, String msg) {
-        service.log(h.a("reqTimer failed, msg = ", msg));
+        service.log("reqTimer failed, msg = " + msg);
     }
 
     @Override

@@ -14,14 +14,14 @@ import com.vungle.ads.RewardedAdListener;
 import com.vungle.ads.VungleError;
 import com.yk.e.callBack.MainRewardVideoAdCallBack;
 import com.yk.e.util.AdLog;
-import rewardvideo.RewardVideoAd;
+import app.ad.banner.AdManager;
 
 public final class VungleRewardLoader implements InitializationListener {
   public final VungleRewardManager manager;
   public final Activity activity;
   public final MainRewardVideoAdCallBack callback;
 
-  public VungleRewardLoader(VungleRewardManager manager, Activity activity, RewardVideoAd.RewardCallback callback) {
+  public VungleRewardLoader(VungleRewardManager manager, Activity activity, AdManager.AdCallback callback) {
     this.manager = manager;
     this.activity = activity;
     this.callback = callback;

@@ -151,7 +151,7 @@ public final class MrecAdLoader extends MrecAdBase {
             this.height = expressHeight;
             this.width = (width * expressHeight) / height;
         }
-        AdLog.d(tag, StringBuilderHelper.create("expressWidth ").append(this.width).toString());
+        AdLog.d(tag, StringBuilderHelper.newBuilder("expressWidth ").append(this.width).toString());
         AdLog.d(tag, "expressHeight " + this.height);
     }
 
@@ -199,7 +199,7 @@ public final class MrecAdLoader extends MrecAdBase {
 
         @Override
         public final void onAdLoadFailed(@NonNull String adUnitId, @NonNull MaxError error) {
-            logDebug(MrecAdLoader.this, StringBuilderHelper.create("thirdBanner, applovin load failed, msg = ")
+            logDebug(MrecAdLoader.this, StringBuilderHelper.newBuilder("thirdBanner, applovin load failed, msg = ")
                     .append(error.getCode()).append(" ").append(error.getMessage()).toString());
             handleFailure(error.getCode() + " " + error.getMessage());
         }

@@ -10,8 +10,8 @@ import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.yk.e.ChannelInitializer;
-import com.yk.e.StringBuilderUtil;
+import com.yk.e.BigoAdState;
+import com.yk.e.StringBuilderHelper;
 import com.yk.e.callBack.MainSplashAdCallBack;
 import com.yk.e.object.AdInfo;
 import com.yk.e.util.AdLog;
@@ -46,7 +46,7 @@ public final class AdmobAppOpenAdapter extends BaseSplashAdapter {
 
         private void onPaidEvent(@NonNull AdValue adValue) {
             reportRevenue(adValue.getValueMicros() / 1000000);
-            adSource = StringBuilderUtil.newBuilder("admob_").append(appOpenAd.getResponseInfo().getLoadedAdapterResponseInfo().getAdSourceName()).toString();
+            adSource = StringBuilderHelper.newBuilder("admob_").append(appOpenAd.getResponseInfo().getLoadedAdapterResponseInfo().getAdSourceName()).toString();
             reportAdValue(adValue);
 
             adInfo = new AdInfo();
@@ -120,9 +120,9 @@ public final class AdmobAppOpenAdapter extends BaseSplashAdapter {
         this.callback = callback;
         this.unitId = channelConfig.unitId;
 
-        AdLog.d(StringBuilderUtil.newBuilder("unitID ").append(this.unitId).toString());
+        AdLog.d(StringBuilderHelper.newBuilder("unitID ").append(this.unitId).toString());
 
-        ChannelInitializer.initAdmob(activity, new AdmobAppOpenLoadCallback(this, activity));
+        BigoAdState.initGoogleAds(activity, new AdmobAppOpenLoadCallback(this, activity));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import ad.cache.AdHelper;
-import app.ad.banner.callback.SplashAdCallback;
+import loader.SplashLoader;
 
 import com.mbridge.msdk.out.MBSplashHandler;
 import com.mbridge.msdk.out.MBSplashLoadListener;
@@ -29,7 +29,7 @@ public final class MbSplashAdapter extends BaseSplashAdapter {
     public String unitId = "";
 
     @Override
-    public final void load(Activity activity, ViewGroup viewContainer, SplashAdCallback callback) {
+    public final void load(Activity activity, ViewGroup viewContainer, SplashLoader.SplashCallback callback) {
         this.activity = activity;
         this.callback = callback;
         container = viewContainer;

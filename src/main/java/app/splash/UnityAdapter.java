@@ -7,7 +7,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
-import com.yk.e.ChannelInitializer;
+import com.yk.e.BigoAdState;
 import com.yk.e.callBack.MainSplashAdCallBack;
 import com.yk.e.util.AdLog;
 
@@ -62,7 +62,7 @@ public final class UnityAdapter extends BaseSplashAdapter {
         this.gameId = channelConfig.appId;
         this.placementId = channelConfig.unitId;
 
-        ChannelInitializer.initUnity(activity.getApplicationContext(), gameId, new UnityInitCallback(this));
+        BigoAdState.initUnity(activity.getApplicationContext(), gameId, new UnityInitCallback(this));
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.vungle.ads.InitializationListener;
 import com.vungle.ads.InterstitialAd;
 import com.vungle.ads.InterstitialAdListener;
 import com.vungle.ads.VungleError;
-import com.yk.e.StringBuilderUtil;
+import com.yk.e.StringBuilderHelper;
 import com.yk.e.util.AdLog;
 
 import util.AdAppUtils;
@@ -58,7 +58,7 @@ public final class VungleInitCallback implements InitializationListener {
 
             @Override
             public void onAdFailedToLoad(@NonNull BaseAd baseAd, @NonNull VungleError adError) {
-                AdLog.e(StringBuilderUtil.newBuilder("LoadAdCallback - onError, Placement Reference ID = ")
+                AdLog.e(StringBuilderHelper.newBuilder("LoadAdCallback - onError, Placement Reference ID = ")
                         .append(baseAd.getPlacementId())
                         .append(", Error = ").append(adError.getLocalizedMessage()).toString());
                 owner.reportError(adError.getLocalizedMessage());
@@ -66,7 +66,7 @@ public final class VungleInitCallback implements InitializationListener {
 
             @Override
             public void onAdLoaded(@NonNull BaseAd baseAd) {
-                AdLog.d(StringBuilderUtil.newBuilder("LoadAdCallback - onAdLoad").append("\tPlacement Reference ID = ")
+                AdLog.d(StringBuilderHelper.newBuilder("LoadAdCallback - onAdLoad").append("\tPlacement Reference ID = ")
                         .append(baseAd.getPlacementId()).toString());
                 if (owner.interstitialAd == null || !owner.interstitialAd.canPlayAd()) {
                     owner.reportError("channelAd can't play");
@@ -82,7 +82,7 @@ public final class VungleInitCallback implements InitializationListener {
 
             @Override
             public void onAdFailedToPlay(@NonNull BaseAd baseAd, @NonNull VungleError adError) {
-                owner.reportError(StringBuilderUtil.newBuilder("PlayAdCallback - onError, Placement Reference ID = ")
+                owner.reportError(StringBuilderHelper.newBuilder("PlayAdCallback - onError, Placement Reference ID = ")
                         .append(baseAd.getPlacementId())
                         .append(", Error = ").append(adError.getLocalizedMessage())
                         .toString());
@@ -95,7 +95,7 @@ public final class VungleInitCallback implements InitializationListener {
 
     @Override
     public void onError(@NonNull VungleError vungleError) {
-        owner.reportFailure(StringBuilderUtil.newBuilder("Vungle init failed, InitCallback")
+        owner.reportFailure(StringBuilderHelper.newBuilder("Vungle init failed, InitCallback")
                 .append(" - onError: ").append(vungleError.getLocalizedMessage()).toString());
     }
 

@@ -3,7 +3,7 @@ package ads.interstitial.adapter;
 import android.app.Activity;
 
 import app.ad.banner.AdImplContract;
-import banner.FacebookRewardAd;
+import app.ad.banner.FacebookRewardAd;
 
 public abstract class InterstitialAdBase extends AdImplContract {
     public boolean muted = false;
@@ -12,7 +12,7 @@ public abstract class InterstitialAdBase extends AdImplContract {
         this.muted = z;
     }
 
-    public abstract void load(final Activity activity, final FacebookRewardAd.LoadCallback loadCallback);
+    public abstract void load(final Activity activity, final FacebookRewardAd.AdLoadCallback loadCallback);
 
     public abstract void show();
 }

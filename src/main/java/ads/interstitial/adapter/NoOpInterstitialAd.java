@@ -2,12 +2,12 @@ package ads.interstitial.adapter;
 
 import android.app.Activity;
 
-import banner.FacebookRewardAd;
+import app.ad.banner.FacebookRewardAd;
 
 // Interstitial adapter that neither loads nor shows anything.
 public final class NoOpInterstitialAd extends InterstitialAdBase {
     @Override
-    public final void load(Activity activity, FacebookRewardAd.LoadCallback loadCallback) {
+    public final void load(Activity activity, FacebookRewardAd.AdLoadCallback loadCallback) {
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class PangleInitCallback implements PAGSdk.PAGInitCallback {
     @Override
     public final void success() {
         PAGInterstitialRequest request = new PAGInterstitialRequest();
-        PAGInterstitialAd.loadAd(this.ad.placementId, request, this.ad.loadCallback);
+        PAGInterstitialAd.loadAd(this.ad.posId, request, this.ad.loadListener);
     }
 
     @Override

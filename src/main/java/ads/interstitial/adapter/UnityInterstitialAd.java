@@ -2,7 +2,7 @@ package ads.interstitial.adapter;
 
 import android.app.Activity;
 
-import banner.FacebookRewardAd;
+import app.ad.banner.FacebookRewardAd;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
@@ -61,7 +61,7 @@ public final class UnityInterstitialAd extends InterstitialAdBase {
     }
 
     @Override
-    public final void load(Activity activity, FacebookRewardAd.LoadCallback loadCallback) {
+    public final void load(Activity activity, FacebookRewardAd.AdLoadCallback loadCallback) {
         this.activity = activity;
         this.callback = loadCallback;
         this.gameId = this.adConfig.adId;

@@ -24,7 +24,7 @@ public final class BannerLoadCallback implements IComCallback {
     @Override
     public final void onSuccess() {
         int height = this.activity.getResources().getDimensionPixelOffset(IDUtil.getDimen(this.activity, "dp_135"));
-        MintegralNativeAd.calculateExpressSize(this.loader, height);
+        MintegralNativeAd.adjustExpressSize(this.loader, height);
         this.loader.handler = new MBNativeAdvancedHandler(this.activity, this.loader.placementId, this.loader.unitId);
         this.loader.handler.setNativeViewSize((int) (height * 1.28), height);
         this.loader.handler.setCloseButtonState(MBMultiStateEnum.negative);

@@ -24,7 +24,7 @@ public final class MrecAdAdapter extends BaseAdAdapter {
     public MainMRECCallBack loadCallback;
 
     public MrecAdAdapter(Activity activity, String adPlcId,
-                  MrecCallbacks.LoadCallback callback) {
+                  MainMRECCallBack callback) {
         curAdType = "MREC";
         this.activity = activity;
         this.adPlcID = adPlcId;

@@ -8,9 +8,9 @@ import com.yk.e.callBack.MainNativeAdCallBack;
 import com.yk.e.object.AdInfo;
 import com.yk.e.util.AdLog;
 
-import banner.BannerCallbacks;
+import app.ad.banner.NativeAdTask;
 import ad.cache.MaxAdLoader;
-import report.ErrorReporter;
+import logging.ErrorReporter;
 
 /**
  * Native ad loader based on Applovin Max SDK.
@@ -45,7 +45,7 @@ public final class MaxNativeAd extends NativeLoaderBase {
     }
 
     @Override // app.ads.nativead.NativeLoaderBase
-    public void load(Activity activity, int widthDp, int heightDp, BannerCallbacks.LoadCallback callback) {
+    public void load(Activity activity, int widthDp, int heightDp, NativeAdTask.TaskCallBack callback) {
         try {
             String action = this.config.platform;
             this.callBack = callback;
