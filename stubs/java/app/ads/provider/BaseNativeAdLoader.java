@@ -5,13 +5,22 @@ import android.app.Activity;
 
 import app.ad.banner.AdImplContract;
 
+import com.yk.e.callBack.MainAdCallBack;
 import com.yk.e.callBack.MainMaterialCallback;
+
+import org.json.JSONObject;
 
 public abstract class BaseNativeAdLoader extends AdImplContract {
     public int expressWidth;
     public int expressHeight;
     public boolean closeAfterClick;
     public String extraInfo = "";
+
+    @Override
+    public void setConfig(JSONObject item, MainAdCallBack callback) {
+        super.setConfig(item, callback);
+        extraInfo = adSource;
+    }
 
     public abstract void load(Activity activity, AdLoadCallback callback);
 
