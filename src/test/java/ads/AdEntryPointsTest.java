@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.wangxiong.sdk.WxSDK;
+import com.wangxiong.sdk.callBack.InitSdkCallback;
 import com.wangxiong.sdk.callBack.RewardVideoAdCallBack;
 import com.wangxiong.sdk.view.RewardVideoLoader;
 import com.yk.e.MainSDK;
@@ -16,6 +18,7 @@ import com.yk.e.callBack.MainInterstitialAdCallBack;
 import com.yk.e.callBack.MainMRECCallBack;
 import com.yk.e.callBack.MainMaterialCallback;
 import com.yk.e.callBack.MainNativeAdCallBack;
+import com.yk.e.callBack.MainPreloadAdCallback;
 import com.yk.e.callBack.MainRewardVideoAdCallBack;
 import com.yk.e.callBack.MainSplashAdCallBack;
 import com.yk.e.callBack.MainThirdBannerCallBack;
@@ -102,7 +105,14 @@ public class AdEntryPointsTest {
     }
 
     @Test
-    public void facadeRewardVideoShowsWhenCachedAndRewardsBeforeClosing() {
+    public void facadeInitsPreloadsThenShowsRewardVideoWhenCachedAndRewardsBeforeClosing() {
+        WxSDK.initSdk(activity.getApplication(), callback(InitSdkCallback.class));
+        WxSDK.initAdCache(activity);
+        WxSDK.preloadRewardAd(callback(MainPreloadAdCallback.class));
+        idle();
+        assertEquals(Arrays.asList("onInitSuccess", "onSucceeded"), events);
+        events.clear();
+
         RewardVideoLoader loader = new RewardVideoLoader(activity, "rv", callback(RewardVideoAdCallBack.class));
         onVideoCache = loader::showAd;
         loader.setLoadTimeOut(10);

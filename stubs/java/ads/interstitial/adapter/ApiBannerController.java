@@ -5,10 +5,8 @@ import com.yk.e.util.AdLog;
 
 public final class ApiBannerController {
     public String adsId = "";
-    public boolean ready;
-
     public void onResourceReady() {
-        ready = true;
+        AdLog.d("api interstitial: material ready " + adsId);
     }
 
     public void onLoadError(String msg) {
