@@ -1,0 +1,12 @@
+// Replacement of ClearEditText (AndroidProject widget library com.hjq.widget, never published): a plain AppCompatEditText for the layouts that use it.
+package com.hjq.widget.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class ClearEditText extends androidx.appcompat.widget.AppCompatEditText {
+
+    public ClearEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

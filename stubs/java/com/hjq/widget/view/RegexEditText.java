@@ -1,0 +1,12 @@
+// Replacement of RegexEditText (AndroidProject widget library com.hjq.widget, never published): a plain AppCompatEditText for the layouts that use it.
+package com.hjq.widget.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class RegexEditText extends androidx.appcompat.widget.AppCompatEditText {
+
+    public RegexEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

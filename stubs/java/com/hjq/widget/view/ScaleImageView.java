@@ -1,0 +1,12 @@
+// Replacement of ScaleImageView (AndroidProject widget library com.hjq.widget, never published): a plain AppCompatImageView for the layouts that use it.
+package com.hjq.widget.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class ScaleImageView extends androidx.appcompat.widget.AppCompatImageView {
+
+    public ScaleImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,12 @@
+// Replacement of SlantedTextView (AndroidProject widget library com.hjq.widget, never published): a plain AppCompatTextView for the layouts that use it.
+package com.hjq.widget.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class SlantedTextView extends androidx.appcompat.widget.AppCompatTextView {
+
+    public SlantedTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
