@@ -40,7 +40,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppActivity() {
         if (compositeDisposable == null) {
             compositeDisposable = CompositeDisposable()
         }
-        compositeDisposable!!.c(disposable!!)
+        compositeDisposable!!.add(disposable!!)
     }
 
     fun <T>notNull(t: T?, notNullAction: (T) -> Unit, nullAction: () -> Unit = {}){
@@ -56,7 +56,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppActivity() {
         super.onDestroy()
         if(compositeDisposable != null){
             compositeDisposable!!.dispose()
-            compositeDisposable?.e()
+            compositeDisposable?.clear()
             compositeDisposable = null
         }
     }

@@ -22,7 +22,7 @@ abstract class BaseVmFragment<A : AppActivity, VM : BaseViewModel> : TitleBarFra
         if (compositeDisposable == null) {
             compositeDisposable = CompositeDisposable()
         }
-        compositeDisposable!!.c(disposable!!)
+        compositeDisposable!!.add(disposable!!)
     }
 
     abstract fun createObserver()

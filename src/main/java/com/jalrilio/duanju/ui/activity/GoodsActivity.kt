@@ -66,9 +66,9 @@ class GoodsActivity : AppActivity() {
         recyclerView?.addItemDecoration(itemDecoration)
         recyclerView?.layoutManager =
             GridLayoutManager(this, 2)
-        coinAdapter?.z(recyclerView)
+        coinAdapter?.bindToRecyclerView(recyclerView)
         coinAdapter?.setOnItemClickListener { adapter, view, position->
-            currentGoodsBean = adapter.U()[position] as GoodsApi.Bean
+            currentGoodsBean = adapter.data[position] as GoodsApi.Bean
             if (currentGoodsBean != null) {
                 coinAdapter?.setSelectedPosition(position)
                 coinVipAdapter?.setSelectedPosition(-1)
@@ -80,9 +80,9 @@ class GoodsActivity : AppActivity() {
         }
         coinVipAdapter = VipAdapter(this)
         vipRecyclerView?.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        coinVipAdapter?.z(vipRecyclerView)
+        coinVipAdapter?.bindToRecyclerView(vipRecyclerView)
         coinVipAdapter?.setOnItemClickListener { adapter, view, position->
-            currentGoodsBean = adapter.U()[position] as GoodsApi.Bean
+            currentGoodsBean = adapter.data[position] as GoodsApi.Bean
             if (currentGoodsBean != null) {
                 coinVipAdapter?.setSelectedPosition(position)
                 coinAdapter?.setSelectedPosition(-1)
@@ -130,8 +130,8 @@ class GoodsActivity : AppActivity() {
                             tvIntro?.text = data[i].intro
                         }
                     }
-                    coinAdapter?.e1(coinList)
-                    coinVipAdapter?.e1(vipList)
+                    coinAdapter?.setNewData(coinList)
+                    coinVipAdapter?.setNewData(vipList)
                 }
             })
     }
@@ -155,9 +155,9 @@ class GoodsActivity : AppActivity() {
     class CoinAdapter : BaseQuickAdapter<GoodsApi.Bean, BaseViewHolder>(
         R.layout.item_coin, null) {
         private var selectedPosition: Int = -1
-        override fun H(helper: BaseViewHolder, item: GoodsApi.Bean) {
-            helper.O(R.id.tv_coin, item.num.toString())
-            val giveView = helper.k<TextView>(R.id.tv_give_coin)
+        override fun convert(helper: BaseViewHolder, item: GoodsApi.Bean) {
+            helper.setText(R.id.tv_coin, item.num.toString())
+            val giveView = helper.getView<TextView>(R.id.tv_give_coin)
             if (item.give_num == 0) {
                 giveView?.visibility = View.GONE
             } else {
@@ -166,11 +166,11 @@ class GoodsActivity : AppActivity() {
             }
 
             if (item.pay_type == 1) {
-                helper.O(R.id.tv_price, "R$ ${item.price}")
+                helper.setText(R.id.tv_price, "R$ ${item.price}")
             } else {
-                helper.O(R.id.tv_price, "$ ${item.price}")
+                helper.setText(R.id.tv_price, "$ ${item.price}")
             }
-            val sllLayout = helper.k<ShapeLinearLayout>(R.id.sll_layout)
+            val sllLayout = helper.getView<ShapeLinearLayout>(R.id.sll_layout)
             sllLayout?.isSelected = helper.layoutPosition == selectedPosition
         }
 
@@ -190,15 +190,15 @@ class GoodsActivity : AppActivity() {
     class VipAdapter(var activity: GoodsActivity) : BaseQuickAdapter<GoodsApi.Bean, BaseViewHolder>(
         R.layout.item_coin_vip, null) {
         private var selectedPosition: Int = 0
-        override fun H(helper: BaseViewHolder, item: GoodsApi.Bean) {
-            helper.O(R.id.tv_title, item.title)
+        override fun convert(helper: BaseViewHolder, item: GoodsApi.Bean) {
+            helper.setText(R.id.tv_title, item.title)
 
             if (item.pay_type == 1) {
-                helper.O(R.id.tv_price, "R$ ${item.price}")
+                helper.setText(R.id.tv_price, "R$ ${item.price}")
             } else {
-                helper.O(R.id.tv_price, "$ ${item.price}")
+                helper.setText(R.id.tv_price, "$ ${item.price}")
             }
-            val originalPriceTextView = helper.k<TextView>(R.id.tv_original_price)
+            val originalPriceTextView = helper.getView<TextView>(R.id.tv_original_price)
             if (item.original_price > 0) {
                 originalPriceTextView?.visibility = View.VISIBLE
                 if (item.pay_type == 1) {
@@ -211,11 +211,11 @@ class GoodsActivity : AppActivity() {
                 originalPriceTextView?.visibility = View.GONE
             }
 
-            val sllLayout = helper.k<ShapeRelativeLayout>(R.id.sll_layout)
+            val sllLayout = helper.getView<ShapeRelativeLayout>(R.id.sll_layout)
             sllLayout?.isSelected = helper.layoutPosition == selectedPosition
 
             // The selected plan becomes the activity's current goods
-            val viewTime = helper.k<VipCountdownView>(R.id.stv_time)
+            val viewTime = helper.getView<VipCountdownView>(R.id.stv_time)
             if (helper.layoutPosition == selectedPosition) {
                 activity.currentGoodsBean = item
                 if (viewTime.isCounting()) {
@@ -224,7 +224,7 @@ class GoodsActivity : AppActivity() {
             }else{
                 viewTime.visibility = View.GONE
             }
-            helper.S(R.id.stv_time,helper.layoutPosition == selectedPosition)
+            helper.setVisible(R.id.stv_time,helper.layoutPosition == selectedPosition)
             MLog.error("============>>>> helper.layoutPosition = ${helper.layoutPosition}")
         }
 

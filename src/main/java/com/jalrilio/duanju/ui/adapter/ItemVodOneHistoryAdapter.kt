@@ -60,7 +60,7 @@ class ItemVodOneHistoryAdapter(mContext: Context) :
         private val titleText: TextView? by lazy { findViewById(R.id.tv_title) }
         private val infoText: TextView? by lazy { findViewById(R.id.tv_info) }
         private val flowLayout: FlowLayout? by lazy { findViewById(R.id.flow_layout) }
-        override fun bindData(position: Int) {
+        override fun onBindView(position: Int) {
             val item: LookHistoryEntry = getItem(position)
             if (item.selectable) {
                 selectCheckBox?.visibility =View.VISIBLE

@@ -36,7 +36,7 @@ class ItemVodOneThirdAdapter(mContext: Context) :
         private val titleText: TextView? by lazy { findViewById(R.id.tv_title) }
         val flowLayout :FlowOneLineLayout? by lazy { findViewById(R.id.flow_layout) }
         val topicTagText : ShapeTextView? by lazy { findViewById(R.id.tv_tags_topic) }
-        override fun bindData(position: Int) {
+        override fun onBindView(position: Int) {
             val item: VodDataBean = getItem(position)
             titleText?.text = item.vod_name
             countText?.text = FunUtil.formatCount(item.view_count)

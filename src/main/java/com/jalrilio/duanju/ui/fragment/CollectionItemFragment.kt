@@ -398,7 +398,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity>(),
 
     }
 
-    fun selectableChange(){
+    override fun selectableChange(){
         if(adapter?.data?.size==0){
             return
         }

@@ -117,7 +117,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
                     if (dramaBeans != null) {
                         if (dramaBeans.size == 0) {
                             if (refrsh) {
-                                if (adapter != null && adapter?.J?.size == 0)
+                                if (adapter != null && adapter?.data?.size == 0)
                                     showEmpty()
                             } else {
                                 noMoreData = true
@@ -133,7 +133,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
                             if (refrsh) {
                                 MineSpUtils.saveCustomItemTypeList(channelBean.id, beans)
                             }
-                            adapter?.e1(beans)
+                            adapter?.setNewData(beans)
 
                         }
                     }
@@ -188,7 +188,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
         ) as MutableList<ChannelBean>
         adapter = TheaterItemAdapter(this, cacheChannelList)
         recyclerView?.layoutManager = LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false)
-        adapter?.z(recyclerView)
+        adapter?.bindToRecyclerView(recyclerView)
         refreshLayout?.y(this)
 
     }
@@ -293,15 +293,15 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
             bannerLoaded = true
 
             val blocks = item.blocks!!
-            val xBanner = holder.k<XBanner>(R.id.xBanner)
+            val xBanner = holder.getView<XBanner>(R.id.xBanner)
             if (blocks.isEmpty()) {
                 xBanner.visibility = View.GONE
 
             } else {
                 xBanner.visibility = View.VISIBLE
-                xBanner.z(blocks.size > 1)
-                xBanner.C(R.layout.item_banner_item, blocks as MutableList<*>?)
-                xBanner.M { banner, model, view, position ->
+                xBanner.setAutoPlayAble(blocks.size > 1)
+                xBanner.setBannerData(R.layout.item_banner_item, blocks as MutableList<*>?)
+                xBanner.setOnItemClickListener { banner, model, view, position ->
                     val blockBean: BlockBean? = blocks[position]
                     if (blockBean != null) {
                         if (blockBean.jumpType == 1) {
@@ -335,7 +335,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
                 }
 
                 // ★ 这里要用 view.findViewById，而不是 holder.itemView.findViewById
-                xBanner.u { banner, model, view, position ->
+                xBanner.loadImage { banner, model, view, position ->
                     val bean = model as BlockBean
                     val iv = view.findViewById<ImageView>(R.id.bannerIv)
                     FunUtil.loadImage(mContext, bean.bannerPicUrl, iv!!)
@@ -348,11 +348,11 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
         // ---------- 三列宫格列表 ----------
         fun loadList(holder: BaseViewHolder?, item: ChannelBean?) {
             // 1) 取到 RecyclerView
-            val recyclerView = holder?.k<WrapRecyclerView>(R.id.recycler_view)
+            val recyclerView = holder?.getView<WrapRecyclerView>(R.id.recycler_view)
 
             // 2) 创建 adapter 并绑定监听器
             val adapter = AtomicReference<ItemVodOneThirdAdapter?>(ItemVodOneThirdAdapter(mContext))
-            adapter.get()!!.y(CustomFragmentTheaterItemAdapterLoadListClosure(adapter, this))
+            adapter.get()!!.setOnItemClickListener(CustomFragmentTheaterItemAdapterLoadListClosure(adapter, this))
             recyclerView?.layoutManager = GridLayoutManager(mContext, 3)
             // 3) 只在未添加时加 ItemDecoration，避免重复叠加
             if (recyclerView?.itemDecorationCount == 0) {
@@ -377,14 +377,14 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
             adapter.get()!!.setData(list.get())
             // 6) 标题
             if (item != null && item.titleFlag == 1) {
-                holder?.u(R.id.tv_title, true)
-                holder?.O(R.id.tv_title, item.moduleLabel.toString())
+                holder?.setGone(R.id.tv_title, true)
+                holder?.setText(R.id.tv_title, item.moduleLabel.toString())
             } else {
-                holder?.u(R.id.tv_title, false)
+                holder?.setGone(R.id.tv_title, false)
             }
 
             // 7) 更多
-            val srlMore = holder?.k<ShapeRelativeLayout>(R.id.srl_more)
+            val srlMore = holder?.getView<ShapeRelativeLayout>(R.id.srl_more)
             srlMore?.setOnClickListener {
                 MLog.error("===========>>>> 更多精彩")
                 val bundle = Bundle()
@@ -396,10 +396,10 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
 
             // 8) 换一批显示开关
             if (item != null && item.moreFlag == 0) {
-                holder?.u(R.id.layout_isshow, false)
+                holder?.setGone(R.id.layout_isshow, false)
             } else {
-                holder?.u(R.id.layout_isshow, true)
-                val changeButton = holder?.k<ShapeRelativeLayout>(R.id.srl_change)
+                holder?.setGone(R.id.layout_isshow, true)
+                val changeButton = holder?.getView<ShapeRelativeLayout>(R.id.srl_change)
                 changeButton?.setOnClickListener {
                     val sb = StringBuilder()
                     for (i in list.get()!!.indices) {

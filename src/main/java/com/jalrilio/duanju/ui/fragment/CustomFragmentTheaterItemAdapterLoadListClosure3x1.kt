@@ -20,7 +20,7 @@ class CustomFragmentTheaterItemAdapterLoadListClosure3x1(
         if (beans != null && !beans.isEmpty()) {
             vodDataBeans.get()!!.clear()
             vodDataBeans.get()!!.addAll(beans.toMutableList())
-            adapter.get()!!.setItems(vodDataBeans.get()!!)
+            adapter.get()!!.setData(vodDataBeans.get()!!)
         }
     }
 }

@@ -194,7 +194,7 @@ class FilterFragment : TitleBarFragment<AppActivity?>(), TabAdapter.OnTabListene
                     val filterBeanList = result.getData()
                     if (filterBeanList != null) {
                         if (themeTabAdapter != null &&
-                            themeTabAdapter!!.getData().size == 0
+                            themeTabAdapter!!.data.size == 0
                         ) {
                             loadFilterTab(filterBeanList)
                         }
@@ -211,7 +211,7 @@ class FilterFragment : TitleBarFragment<AppActivity?>(), TabAdapter.OnTabListene
 
     fun netErrorPage() {
         if (themeTabAdapter != null &&
-            themeTabAdapter!!.getData().size == 0
+            themeTabAdapter!!.data.size == 0
         ) {
             hideDialog()
             showError(object : StatusLayout.OnRetryListener {
@@ -275,7 +275,7 @@ class FilterFragment : TitleBarFragment<AppActivity?>(), TabAdapter.OnTabListene
     }
 
     override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
-        val vodBean = adapter?.getData()?.get(position) as VodDataBean
+        val vodBean = adapter?.data?.get(position) as VodDataBean
         MLog.error("==============>>>> 点击了 $vodBean")
         HomeVodDetailActivity.start(
             context!!, vodBean.getId()
@@ -291,7 +291,7 @@ class FilterFragment : TitleBarFragment<AppActivity?>(), TabAdapter.OnTabListene
             if (position == 0) {
                 selectTheme = ""
             } else {
-                selectTheme = themeTabAdapter?.getData()?.get(position).toString()
+                selectTheme = themeTabAdapter?.data?.get(position).toString()
             }
             wrapFilterBean.setTheme(selectTheme)
         } else if (recyclerView == backgroundTabView) {
@@ -299,7 +299,7 @@ class FilterFragment : TitleBarFragment<AppActivity?>(), TabAdapter.OnTabListene
             if (position == 0) {
                 selectBg = ""
             } else {
-                selectBg = backgroundTabAdapter?.getData()?.get(position).toString()
+                selectBg = backgroundTabAdapter?.data?.get(position).toString()
             }
             wrapFilterBean.setBackground(selectBg)
         } else if (recyclerView == audienceTabView) {
@@ -307,7 +307,7 @@ class FilterFragment : TitleBarFragment<AppActivity?>(), TabAdapter.OnTabListene
             if (position == 0) {
                 selectPrice = ""
             } else {
-                selectPrice = audienceTabAdapter?.getData()?.get(position).toString()
+                selectPrice = audienceTabAdapter?.data?.get(position).toString()
             }
             wrapFilterBean.setAudience(selectPrice)
         } else if (recyclerView == localTabView) {
@@ -315,7 +315,7 @@ class FilterFragment : TitleBarFragment<AppActivity?>(), TabAdapter.OnTabListene
             if (position == 0) {
                 filterStr = ""
             } else {
-                filterStr = localTabAdapter?.getData()?.get(position).toString()
+                filterStr = localTabAdapter?.data?.get(position).toString()
             }
             wrapFilterBean.showLocal = filterStr
             var filterId = ""
@@ -431,7 +431,7 @@ class FilterFragment : TitleBarFragment<AppActivity?>(), TabAdapter.OnTabListene
     override fun onHttpStart(api: IRequestApi) {}
     override fun onRefresh(refreshLayout: RefreshLayout) {
         postDelayed({
-            adapter?.clear()
+            adapter?.clearData()
             apiFilterResult()
         }, 1000)
     }
@@ -474,7 +474,7 @@ class FilterFragment : TitleBarFragment<AppActivity?>(), TabAdapter.OnTabListene
                     statsStr.append(",")
                 }
                 statsStr.append(
-                    adapter?.getData()!![selectedItems[a]]
+                    adapter?.data!![selectedItems[a]]
                         .getId().toString()
                 )
             }

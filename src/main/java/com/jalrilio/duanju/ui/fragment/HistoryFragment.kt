@@ -74,8 +74,8 @@ class HistoryFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadMoreList
         }
         adapter = ItemVodOneHistoryAdapter(getAttachActivity()!!)
 
-        adapter?.y(this)
-        adapter?.z(this)
+        adapter?.setOnItemClickListener(this)
+        adapter?.setOnItemLongClickListener(this)
         recyclerView?.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         recyclerView?.adapter = adapter
         refreshLayout?.y(this)
@@ -105,9 +105,9 @@ class HistoryFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadMoreList
                 }
             }
             if (postback) {
-                adapter?.U(list)
+                adapter?.setData(list)
             } else {
-                adapter?.C(list)
+                adapter?.addData(list)
             }
         }
     }
@@ -124,29 +124,29 @@ class HistoryFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadMoreList
         if(view?.getId() == R.id.sb_switch){
             getAttachActivity()?.switchFragment(1)
         }
-        if (adapter?.r?.size == 0) {
+        if (adapter?.data?.size == 0) {
             return
         }
 
         if (view?.getId() == R.id.apb_selected_all) {
-            for (i in adapter?.r?.indices!!) {
-                adapter?.r!![i].isselectState = true
+            for (i in adapter?.data?.indices!!) {
+                adapter?.data!![i].isselectState = true
             }
             adapter?.notifyDataSetChanged()
         } else if (view.getId() == R.id.apb_selected_cancel) {
-            for (i in adapter?.r?.indices!!) {
-                adapter?.r!![i].isselectState = false
+            for (i in adapter?.data?.indices!!) {
+                adapter?.data!![i].isselectState = false
                 adapter?.notifyDataSetChanged()
             }
         } else if (view.getId() == R.id.apb_selected_delete) {
             val items = ArrayList<LookHistoryEntry>()
-            for (i in adapter?.r?.indices!!) {
-                if (adapter?.r!![i].selectable && adapter?.r!![i].isselectState) {
-                    items.add(adapter?.r!![i]!!)
+            for (i in adapter?.data?.indices!!) {
+                if (adapter?.data!![i].selectable && adapter?.data!![i].isselectState) {
+                    items.add(adapter?.data!![i]!!)
                 }
             }
             if (items.size > 0) {
-                adapter?.R(items)
+                adapter?.removeItems(items)
                 apiHistoryDelete(items)
             } else {
                 toast(getString(R.string.collection_delete_tip))
@@ -155,7 +155,7 @@ class HistoryFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadMoreList
     }
 
     override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
-        val item = adapter?.r?.get(position) as LookHistoryEntry
+        val item = adapter?.data?.get(position) as LookHistoryEntry
         if (!selectable) {
             MLog.f("==============>>>> 点击了 $item")
             HomeVodDetailActivity.start(getContext()!!, item.getId())
@@ -181,7 +181,7 @@ class HistoryFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadMoreList
         if (selectable) {
             selectableLayout?.visibility = View.GONE
             selectable = false
-            for (item in adapter?.r!!) {
+            for (item in adapter?.data!!) {
                 item.selectable = selectable
             }
             adapter?.notifyDataSetChanged()
@@ -211,7 +211,7 @@ class HistoryFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadMoreList
     }
 
     override fun selectableChange() {
-        if (adapter?.r?.size == 0) {
+        if (adapter?.data?.size == 0) {
             return
         }
         if (selectable) {
@@ -245,7 +245,7 @@ class HistoryFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadMoreList
             selectableLayout?.startAnimation(slideInBottomAnimation)
         }
 
-        for (item in adapter?.r!!) {
+        for (item in adapter?.data!!) {
             item.selectable = selectable
         }
         adapter?.notifyDataSetChanged()

@@ -185,7 +185,7 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
      * 非中文语言时隐藏 VIP 标签提示
      */
     fun hideVipTagTip() {
-        if (MultiLanguages.f(context).language != "zh") {
+        if (MultiLanguages.getAppLanguage(context).language != "zh") {
             viplookView?.visibility = View.INVISIBLE
             tv_points?.visibility = View.INVISIBLE
         }
@@ -244,9 +244,9 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
                         override fun onSelected(dialog: BaseDialog?, position: Int, data: String) {
                             languageView?.run { setRightText(data) }
                             when (position) {
-                                0 -> MultiLanguages.m(context!!, LocaleContract.Z())
-                                1 -> MultiLanguages.m(context!!, LocaleContract.U())
-                                else -> MultiLanguages.m(context!!, LocaleContract.o())
+                                0 -> MultiLanguages.setAppLanguage(context!!, LocaleContract.getSimplifiedChineseLocale())
+                                1 -> MultiLanguages.setAppLanguage(context!!, LocaleContract.getTraditionalChineseLocale())
+                                else -> MultiLanguages.setAppLanguage(context!!, LocaleContract.getEnglishLocale())
                             }
                             hideVipTagTip()
                         }
@@ -255,7 +255,7 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
 
                         }
 
-                    }).e0()
+                    }).show()
             }
             R.id.sb_mine_wallet -> {
                 startActivity(WalletActivity::class.java)

@@ -92,7 +92,7 @@ class RankFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabListener, 
             val count: Int = list.size
             while (i < count) {
                 names.add(list[i].nameValue)
-                pagerAdapter!!.b(RankItemFragment.newInstance(list[i].idValue, channelBean.id), list[i].nameValue)
+                pagerAdapter!!.addFragment(RankItemFragment.newInstance(list[i].idValue, channelBean.id), list[i].nameValue)
                 i++
             }
             tabAdapter?.setNames(names)

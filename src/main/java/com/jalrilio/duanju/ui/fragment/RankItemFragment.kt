@@ -149,7 +149,7 @@ class RankItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreListe
                         // 处理列表数据
                         showComplete()
                         if (refresh) {
-                            adapter?.replaceData(it)
+                            adapter?.setData(it)
                             MineSpUtils.saveRankItemTypeList(topicId, it)
                         } else {
                             adapter?.addData(it)
@@ -204,7 +204,7 @@ class RankItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreListe
         adapter = ItemVodOneAdapter(
             attachActivity!!
         )
-        adapter?.y(this)
+        adapter?.setOnItemClickListener(this)
         adapter?.rankingEnabled = true
         recyclerView?.apply {
             this.adapter = this@RankItemFragment.adapter
@@ -214,7 +214,7 @@ class RankItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreListe
         parentId = arguments?.getInt(PARENT_ID) ?: 0
 
         val typeList = MineSpUtils.getRankItemTypeList(topicId, VodDataBean::class.java)
-        adapter?.replaceData(typeList)
+        adapter?.setData(typeList)
 
         refreshLayout?.y(this)
 

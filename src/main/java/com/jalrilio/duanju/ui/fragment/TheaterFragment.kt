@@ -223,19 +223,19 @@ class TheaterFragment : TitleBarFragment<HomeActivity>(), TabAdapter.OnTabListen
             for (i in data.indices) {
                 titles.add(data[i].channel_name)
                 if (data[i].channel_type == 1){
-                    pagerAdapter!!.b(TheaterItemFragment.newInstance(data[i]),data[i].channel_name)
+                    pagerAdapter!!.addFragment(TheaterItemFragment.newInstance(data[i]),data[i].channel_name)
                 }else if (data[i].channel_type == 2){
                     //筛选分类
-                    pagerAdapter!!.b(NewFilterFragment.newInstance(data[i]),data[i].channel_name)
+                    pagerAdapter!!.addFragment(NewFilterFragment.newInstance(data[i]),data[i].channel_name)
                 }else if (data[i].channel_type == 3){
                     //排行榜
-                    pagerAdapter!!.b(RankFragment.newInstance(data[i]),data[i].channel_name)
+                    pagerAdapter!!.addFragment(RankFragment.newInstance(data[i]),data[i].channel_name)
                 }else if (data[i].channel_type == 4){
                     //分类标签
-                    pagerAdapter!!.b(FilterFragment.newInstance(data[i]),data[i].channel_name)
+                    pagerAdapter!!.addFragment(FilterFragment.newInstance(data[i]),data[i].channel_name)
                 }else{
                     //其他分类（默认）
-                    pagerAdapter!!.b(CustomFragment.newInstance(data[i]),data[i].channel_name)
+                    pagerAdapter!!.addFragment(CustomFragment.newInstance(data[i]),data[i].channel_name)
                 }
             }
             tabAdapter?.setData(titles)

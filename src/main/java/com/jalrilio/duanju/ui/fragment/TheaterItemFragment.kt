@@ -213,7 +213,7 @@ class TheaterItemFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreL
                     } else {
                         showComplete()
                         if (refresh) {
-                            adapter?.e1(list)
+                            adapter?.setNewData(list)
                             MineSpUtils.saveTheaterRecommend(list)
                         } else {
                             adapter?.addData(list)

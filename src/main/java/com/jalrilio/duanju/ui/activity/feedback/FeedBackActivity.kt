@@ -96,7 +96,7 @@ class FeedBackActivity : BaseVmActivity<FeedBackViewModel>(), SoftKeyboardStateW
             it.setOnClickListener(this)
         }
         rl_loading = findViewById(R.id.rl_loading)
-        title_bar?.k()?.let { view ->
+        title_bar?.getRightView()?.let { view ->
             view.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
                     FeedbackRecordActivity.start(this@FeedBackActivity)

@@ -130,7 +130,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
 
     override fun createStatusBarConfig(): ImmersionBar {
         return ImmersionBar.with(this)
-            .D2(false, 0.2f)
+            .statusBarDarkFont(false, 0.2f)
             .navigationBarColor(com.hjq.base.R.color.white)
     }
 
@@ -503,7 +503,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 tvCount: TextView
             ) {
                 MLog.infoWithTag("wangyi", "点击11")
-                if (ButtonClickUtils.a()) {
+                if (ButtonClickUtils.isFastClick()) {
                     return
                 }
                 AddCollection(ivLike, tvCount)
@@ -519,7 +519,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 ivLike: ImageView,
                 tvCount: TextView
             ) {
-                if (ButtonClickUtils.a()) {
+                if (ButtonClickUtils.isFastClick()) {
                     return
                 }
                 addLike(vodCollectionList[position],ivLike, tvCount)
@@ -530,7 +530,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             }
 
             override fun onAdLockClicked(collection: VodCollectionBean, position: Int, llAdLock: LinearLayout, tvCountdown: TextView) {
-                if (ButtonClickUtils.a()) {
+                if (ButtonClickUtils.isFastClick()) {
                     return
                 }
                 isCanGoldAndUnLock(2,collection,false)

@@ -90,7 +90,7 @@ class HomeVodGoldBuyDialog(mContext: Context, val activity: HomeVodDetailActivit
         itemDecoration.setDrawable(shapeDrawable)
         recyclerView?.addItemDecoration(itemDecoration)
         recyclerView?.layoutManager = GridLayoutManager(context, 2)
-        coinAdapter?.z(recyclerView)
+        coinAdapter?.bindToRecyclerView(recyclerView)
         coinAdapter?.setOnItemClickListener { adapter, view, position ->
             selectedGoods = adapter.data[position] as GoodsApi.Bean
             coinAdapter?.setSelectedPosition(position)
@@ -112,7 +112,7 @@ class HomeVodGoldBuyDialog(mContext: Context, val activity: HomeVodDetailActivit
         itemDecoration.setDrawable(shapeDrawable)
         vipRecyclerView?.addItemDecoration(itemDecoration)
         vipRecyclerView?.layoutManager = GridLayoutManager(context, 2)
-        vipAdapter?.z(vipRecyclerView)
+        vipAdapter?.bindToRecyclerView(vipRecyclerView)
         vipAdapter?.setOnItemClickListener { adapter, view, position ->
             selectedGoods = adapter.data[position] as GoodsApi.Bean
             vipAdapter?.setSelectedPosition(position)
@@ -184,8 +184,8 @@ class HomeVodGoldBuyDialog(mContext: Context, val activity: HomeVodDetailActivit
                             }
                         }
                         if (vips.isNotEmpty()) selectedGoods = vips[0]
-                        coinAdapter?.e1(coins)
-                        vipAdapter?.e1(vips)
+                        coinAdapter?.setNewData(coins)
+                        vipAdapter?.setNewData(vips)
                     }
                 }
 
