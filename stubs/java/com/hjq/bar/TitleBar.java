@@ -1,4 +1,4 @@
-// Replacement of TitleBar (com.github.getActivity:TitleBar, not served): back button, title and right text; back finishes the screen.
+// Replacement of TitleBar (com.github.getActivity:TitleBar, not served): back button, title (android:title), right text; back leaves the screen.
 package com.hjq.bar;
 
 import android.app.Activity;
@@ -26,9 +26,8 @@ public class TitleBar extends FrameLayout {
                 ((Activity) getContext()).onBackPressed();
             }
         });
-        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
-        mTitleView.setText(array.getText(R.styleable.TitleBar_title));
-        mRightView.setText(array.getText(R.styleable.TitleBar_rightTitle));
+        TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.title});
+        mTitleView.setText(array.getText(0));
         array.recycle();
     }
 
@@ -38,14 +37,6 @@ public class TitleBar extends FrameLayout {
         view.setPadding(padding, padding, padding, padding);
         addView(view, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, gravity));
         return view;
-    }
-
-    public TextView getLeftView() {
-        return mLeftView;
-    }
-
-    public TextView getTitleView() {
-        return mTitleView;
     }
 
     public TextView getRightView() {

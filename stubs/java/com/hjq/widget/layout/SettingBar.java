@@ -1,4 +1,4 @@
-// Replacement of AndroidProject's SettingBar (com.hjq.widget, never published): a settings row with a left label and a right value.
+// Replacement of AndroidProject's SettingBar (com.hjq.widget, never published): a settings row, label (android:text) left, value right.
 package com.hjq.widget.layout;
 
 import android.content.Context;
@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import com.hjq.widget.R;
 
 public class SettingBar extends LinearLayout {
 
@@ -22,15 +20,9 @@ public class SettingBar extends LinearLayout {
         mRightView = new TextView(context);
         addView(mLeftView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(mRightView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SettingBar);
-        mLeftView.setText(array.getText(R.styleable.SettingBar_bar_leftText));
-        mRightView.setText(array.getText(R.styleable.SettingBar_bar_rightText));
+        TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        mLeftView.setText(array.getText(0));
         array.recycle();
-    }
-
-    public SettingBar setLeftText(CharSequence text) {
-        mLeftView.setText(text);
-        return this;
     }
 
     public SettingBar setRightText(CharSequence text) {
