@@ -15,6 +15,15 @@ public final class MultiLanguages {
 
     private MultiLanguages() {}
 
+    /** Applies the stored app language (if the user chose one) to the application's resources. */
+    public static void init(Context application) {
+        String tag = prefs(application).getString(KEY_LANGUAGE, null);
+        if (tag != null) {
+            Locale.setDefault(Locale.forLanguageTag(tag));
+            apply(application.getResources(), Locale.forLanguageTag(tag));
+        }
+    }
+
     public static Locale getAppLanguage(Context context) {
         String tag = prefs(context).getString(KEY_LANGUAGE, null);
         return tag != null ? Locale.forLanguageTag(tag) : Resources.getSystem().getConfiguration().getLocales().get(0);

@@ -35,41 +35,41 @@ object Admanager {
 
     fun loadReward(baseActivity: AppActivity,adPositionBean: AdConfigApi.AdPositionBean,vodId:Int,collection:Int,adCallBack:AdCallBack){
         MLog.error("==========>>>> loadReward")
-        adPositionBean.logType = 4
-        adPositionBean.vodId = vodId
+        adPositionBean.log_type = 4
+        adPositionBean.vod_id = vodId
         adPositionBean.collection = collection
         StatsUtil.reportAdEvent(baseActivity,adPositionBean)
-        rewardLoader = RewardVideoLoader(baseActivity, adPositionBean.sdkAdId, object : RewardVideoAdCallBack {
+        rewardLoader = RewardVideoLoader(baseActivity, adPositionBean.sdk_ad_id, object : RewardVideoAdCallBack {
             override fun onAdClick() {
                 adCallBack.onAdClick()
-                adPositionBean.logType = 3
-                adPositionBean.vodId = vodId
+                adPositionBean.log_type = 3
+                adPositionBean.vod_id = vodId
                 adPositionBean.collection = collection
                 StatsUtil.reportAdEvent(baseActivity,adPositionBean)
             }
 
             override fun onAdClose() {
                 adCallBack.onAdClose()
-                adPositionBean.logType = 5
-                adPositionBean.vodId = vodId
+                adPositionBean.log_type = 5
+                adPositionBean.vod_id = vodId
                 adPositionBean.collection = collection
                 StatsUtil.reportAdEvent(baseActivity,adPositionBean)
             }
 
             override fun onAdFail(code: Int, msg: String?) {
                 adCallBack.onAdFail(code,msg)
-                adPositionBean.logType = 1
-                adPositionBean.isSuccess = 0
-                adPositionBean.adId = code
-                adPositionBean.vodId = vodId
+                adPositionBean.log_type = 1
+                adPositionBean.is_success = 0
+                adPositionBean.ad_id = code
+                adPositionBean.vod_id = vodId
                 adPositionBean.collection = collection
                 StatsUtil.reportAdEvent(baseActivity,adPositionBean)
             }
 
             override fun onAdShow(info: AdInfo?) {
                 adCallBack.onAdShow(info)
-                adPositionBean.logType = 2
-                adPositionBean.vodId = vodId
+                adPositionBean.log_type = 2
+                adPositionBean.vod_id = vodId
                 adPositionBean.collection = collection
                 StatsUtil.reportAdEvent(baseActivity,adPositionBean)
             }

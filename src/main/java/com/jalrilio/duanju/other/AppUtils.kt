@@ -17,7 +17,7 @@ object AppUtils {
     fun checkDayChanged() {
         //比较保存的日期与当天日期，结果暂未使用
         val dayTime = getDayTime()
-        if (dayTime != DateUtil.today()) {
+        if (dayTime != SPKey.today()) {
         }
     }
 
@@ -146,7 +146,7 @@ object AppUtils {
     }
 
     fun saveDayTime() {
-        SPUtils.getInstance().put("day_time", DateUtil.today())
+        SPUtils.getInstance().put("day_time", SPKey.today())
     }
 
     fun getDayTime(): String {
@@ -163,5 +163,16 @@ object AppUtils {
 
     fun setCollectionAdLookNum(num:Int){
         SPUtils.getInstance().put("collection_ad_look_num",num)
+    }
+
+    /**
+     * 服务端返回的剩余广告解锁次数
+     */
+    fun setAdUnlockNum(num: Int) {
+        setCollectionAdLookNum(SPUtils.getInstance().getInt("collection_ad_num") - num)
+    }
+
+    fun getTodayAdLookCount(): Int {
+        return SPUtils.getInstance().getInt("collection_ad_look_num", 0)
     }
 }

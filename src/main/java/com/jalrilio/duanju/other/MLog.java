@@ -144,6 +144,10 @@ public class MLog {
         logWithCaller(LEVEL_INFO,globalPrefix,globalTag);
     }
 
+    public static void infoDefault(String msg) {
+        logWithCaller(LEVEL_INFO,globalPrefix,msg);
+    }
+
     public static void warnDefault() {
         logWithCaller(LEVEL_WARN,globalPrefix,globalTag);
     }

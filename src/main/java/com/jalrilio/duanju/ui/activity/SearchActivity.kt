@@ -407,7 +407,7 @@ class SearchActivity : AppActivity(), OnRefreshLoadMoreListener,
     fun apiStats() {
         statsBean.tjCode = "50004"
         statsBean.submitType = 0
-        StatsUtil.setExposureListener(recyclerView!!) { onItemsExposed(this, it) }
+        StatsUtil.observeExposure(recyclerView!!) { onItemsExposed(this, it) }
     }
 
     private fun onItemsExposed(activity: SearchActivity, list: List<Int?>) {
@@ -561,7 +561,7 @@ class SearchActivity : AppActivity(), OnRefreshLoadMoreListener,
 
         override fun convert(helper: BaseViewHolder, item: SearchSuggestApi.Bean) {
             val tvSuggestName = helper.getView<TextView>(R.id.tvSuggestName)
-            tvSuggestName.text = AppUtils.getHighlightText(item.name, activity.et_search?.text.toString())
+            tvSuggestName.text = AppUtils.highlightKeyword(item.name, activity.et_search?.text.toString())
         }
     }
 

@@ -36,8 +36,8 @@ class WalletActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
 
     override fun onResume() {
         super.onResume()
-        tvCoinView?.text = AppApplication.getCoin().toString()
-        tvGiveCoinView?.text = AppApplication.getGiveCoin().toString()
+        tvCoinView?.text = AppApplication.goldCoin().toString()
+        tvGiveCoinView?.text = AppApplication.giveCoin().toString()
     }
 
     @SingleClick

@@ -13,7 +13,6 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.jalrilio.duanju.R
 import com.jalrilio.duanju.app.AppAdapter
 import com.jalrilio.duanju.http.api.CoinConsumeRecordApi
-import com.jalrilio.duanju.http.glide.GlideRequests
 
 class ItemConsumeAdapter(mContext: Context) : AppAdapter<CoinConsumeRecordApi.Bean>(mContext) {
 
@@ -48,7 +47,7 @@ class ItemConsumeAdapter(mContext: Context) : AppAdapter<CoinConsumeRecordApi.Be
                 coin?.text = "-" + itemBean.goldCoinAlt
                 tip?.visibility = View.VISIBLE
             }
-            (Glide.with(context) as GlideRequests)
+            Glide.with(context)
                 .load(itemBean.vodPicAlt)
                 .error(R.drawable.icon_login)
                 .transform(

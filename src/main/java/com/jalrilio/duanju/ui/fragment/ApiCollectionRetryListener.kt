@@ -17,7 +17,7 @@ class ApiCollectionRetryListener(private val fragment: CollectionItemFragment) :
     override fun onRetry(layout: StatusLayout) {
 
         if (TextUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
-            FunUtil.requireLogin(fragment.getAttachActivity() as AppActivity) { b ->
+            FunUtil.toLogin(fragment.getAttachActivity() as AppActivity) { b ->
                 if (b) {
                     fragment.apiCollection(true)
                 }

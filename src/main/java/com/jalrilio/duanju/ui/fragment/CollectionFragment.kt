@@ -85,7 +85,7 @@ class CollectionFragment : TitleBarFragment<HomeActivity>(), TabAdapter.OnTabLis
     override fun initData() {
         tabAdapter?.addItem(getString(R.string.collection_catchup))
         tabAdapter?.addItem(getString(R.string.mine_watch))
-        tabAdapter?.listener = this
+        tabAdapter?.setOnTabListener(this)
     }
 
 
@@ -101,7 +101,7 @@ class CollectionFragment : TitleBarFragment<HomeActivity>(), TabAdapter.OnTabLis
         super.onDestroy()
         viewPager?.setAdapter(null)
         viewPager?.removeOnPageChangeListener(this)
-        tabAdapter?.listener = null
+        tabAdapter?.setOnTabListener(null)
         EventBus.getDefault().unregister(this@CollectionFragment)
     }
 

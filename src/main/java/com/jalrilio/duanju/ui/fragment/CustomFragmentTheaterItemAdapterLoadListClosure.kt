@@ -26,6 +26,6 @@ class CustomFragmentTheaterItemAdapterLoadListClosure(
         val context: Context = theaterAdapter.mContext
         HomeVodDetailActivity.start(context, bean.getId())
         theaterAdapter.statsBean.setVodId(bean.getId().toString())
-        StatsUtil.report((theaterAdapter.fragment.attachActivity!! as AppActivity), theaterAdapter.statsBean)
+        StatsUtil.reportClick((theaterAdapter.fragment.attachActivity!! as AppActivity), theaterAdapter.statsBean)
     }
 }

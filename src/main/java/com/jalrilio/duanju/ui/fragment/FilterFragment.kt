@@ -372,7 +372,7 @@ class FilterFragment : TitleBarFragment<AppActivity?>(), TabAdapter.OnTabListene
                     if (refresh) {
                       val ls = result.getData()
                         if(ls!=null){
-                            FunUtil.onListReady(ls){
+                            FunUtil.preloadImages(ls){
                                 loadData(result)
                             }
                         }
@@ -466,7 +466,7 @@ class FilterFragment : TitleBarFragment<AppActivity?>(), TabAdapter.OnTabListene
     fun apiStats() {
         statsBean.setTjCode("50001")
         statsBean.setDataPid(channelBean.getId())
-        StatsUtil.trackExposure(recyclerView!!) { selectedItems: List<Int> ->
+        StatsUtil.observeExposure(recyclerView!!) { selectedItems: List<Int> ->
             MLog.error("==========>>> 曝光item position $selectedItems")
             val statsStr = StringBuilder()
             for (a in selectedItems.indices) {

@@ -157,7 +157,7 @@ class HistoryFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadMoreList
     override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
         val item = adapter?.data?.get(position) as LookHistoryEntry
         if (!selectable) {
-            MLog.f("==============>>>> 点击了 $item")
+            MLog.info("==============>>>> 点击了 $item")
             HomeVodDetailActivity.start(getContext()!!, item.getId())
         } else {
             item.isselectState = !item.isselectState

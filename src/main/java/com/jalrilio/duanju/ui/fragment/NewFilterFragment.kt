@@ -241,7 +241,7 @@ class NewFilterFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreLis
         statsBean.tjCode = "50001"
         statsBean.dataPid = channelBean.id
         //rec曝光埋点
-        StatsUtil.trackExposure(recyclerView!!) { list: List<Int> ->
+        StatsUtil.observeExposure(recyclerView!!) { list: List<Int> ->
             MLog.error("==========>>> 曝光item position $list")
             var vodIds: StringBuilder = StringBuilder()
             for (i in list.indices) {

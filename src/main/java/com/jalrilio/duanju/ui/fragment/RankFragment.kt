@@ -41,7 +41,7 @@ class RankFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabListener, 
 
     override fun initData() {
         apiRankTab()
-        tabAdapter?.setTabListener(this)
+        tabAdapter?.setOnTabListener(this)
     }
 
     override fun initView() {
@@ -95,7 +95,7 @@ class RankFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabListener, 
                 pagerAdapter!!.addFragment(RankItemFragment.newInstance(list[i].idValue, channelBean.id), list[i].nameValue)
                 i++
             }
-            tabAdapter?.setNames(names)
+            tabAdapter?.setData(names)
             viewPager?.setAdapter(pagerAdapter)
 
             viewPager?.addOnPageChangeListener(this)
@@ -118,13 +118,13 @@ class RankFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabListener, 
         viewPager?.setAdapter(null)
 
         viewPager?.removeOnPageChangeListener(this)
-        tabAdapter?.setTabListener(null)
+        tabAdapter?.setOnTabListener(null)
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
     override fun onPageSelected(position: Int) {
-        tabAdapter?.selectTab(position)
+        tabAdapter?.setSelectedPosition(position)
     }
 
     override fun onPageScrollStateChanged(state: Int) {

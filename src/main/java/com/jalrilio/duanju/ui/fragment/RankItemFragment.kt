@@ -98,7 +98,7 @@ class RankItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreListe
                     super.onHttpSuccess(result)
                     if (refresh) {
                         result.data?.vodListItems?.let {
-                            FunUtil.processAsync(it) {
+                            FunUtil.preloadImages(it) {
                                 loadData(result)
                             }
                         }
@@ -167,7 +167,7 @@ class RankItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreListe
     fun apiStats() {
         statsBean.setTjCode("50001")
         statsBean.setDataPid(parentId)
-        StatsUtil.trackExposure(
+        StatsUtil.observeExposure(
             recyclerView!!
         ) { exposedPositions ->
             MLog.error("==========>>> 曝光item position ${exposedPositions}")
@@ -183,7 +183,7 @@ class RankItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreListe
             }
 
             statsBean.setVodId(builder.toString())
-            StatsUtil.reportEntry(attachActivity!! as AppActivity, statsBean)
+            StatsUtil.reportExposure(attachActivity!! as AppActivity, statsBean)
         }
     }
 

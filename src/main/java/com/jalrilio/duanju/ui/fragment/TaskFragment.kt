@@ -286,7 +286,7 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
                                 }
                             }
                             //更新金币
-                            FunUtil.reportCoin(bean.readGoldCoin(), bean.readGiveCoin())
+                            FunUtil.updateCoins(bean.readGoldCoin(), bean.readGiveCoin())
 
                             tvCoinView?.text = "${AppApplication.goldCoin() + AppApplication.giveCoin()}"
 

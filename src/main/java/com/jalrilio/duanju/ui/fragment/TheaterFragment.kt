@@ -24,7 +24,6 @@ import com.jalrilio.duanju.http.api.SearchHotApi
 import com.jalrilio.duanju.http.api.TheaterApi
 import com.jalrilio.duanju.http.api.TheaterApi.ChannelBean
 import com.jalrilio.duanju.http.api.VodDataBean
-import com.jalrilio.duanju.http.glide.GlideRequests
 import com.jalrilio.duanju.http.model.HttpData
 import com.jalrilio.duanju.other.DarkModeUtils
 import com.jalrilio.duanju.other.FunUtil
@@ -102,7 +101,7 @@ class TheaterFragment : TitleBarFragment<HomeActivity>(), TabAdapter.OnTabListen
     override fun initView() {
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         tabAdapter = TabAdapter(attachActivity!!, 3, false)
-        tabAdapter!!.listener = this
+        tabAdapter!!.setOnTabListener(this)
         tabView?.adapter = tabAdapter
         pagerAdapter = FragmentPagerAdapter(this)
         viewPager?.addOnPageChangeListener(this)
@@ -120,7 +119,7 @@ class TheaterFragment : TitleBarFragment<HomeActivity>(), TabAdapter.OnTabListen
             rl_history_history?.visibility = View.VISIBLE
             historyEntry = list[0]
             tv_history_name?.text = historyEntry?.vod_name
-            (Glide.with(requireActivity()) as GlideRequests).load(historyEntry?.vod_pic).transform(RoundedCorners(resources.getDimension(com.hjq.base.R.dimen.dp_2).toInt())).into(iv_history_cover!!)
+            Glide.with(requireActivity()).load(historyEntry?.vod_pic).transform(RoundedCorners(resources.getDimension(com.hjq.base.R.dimen.dp_2).toInt())).into(iv_history_cover!!)
             if (tv_history_set_num != null) {
                 tv_history_set_num!!.text = resources.getString(R.string.text_home_detail_ji_ep) + historyEntry?.collection_name+" / "+resources.getString(R.string.text_home_detail_ji_ep)+historyEntry?.vod_total
             }
@@ -212,7 +211,7 @@ class TheaterFragment : TitleBarFragment<HomeActivity>(), TabAdapter.OnTabListen
         super.onDestroy()
         viewPager?.adapter = null
         viewPager?.removeOnPageChangeListener(this)
-        tabAdapter?.listener = null
+        tabAdapter?.setOnTabListener(null)
     }
 
     fun loadTheaterTab(data: List<ChannelBean>?) {

@@ -244,7 +244,7 @@ class TheaterItemFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreL
                         val list = result.getData()?.vodListValue
                         if (list != null) {
                             // Wait for the cover images to be cached before showing the list
-                            FunUtil.cacheImages(list) {
+                            FunUtil.preloadImages(list) {
                                 MLog.error("===========>>>> 图片缓存ok")
                                 loadData(result)
                             }
@@ -261,7 +261,7 @@ class TheaterItemFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreL
     private fun apiStats() {
         statsBean.tjCode = "50001"
         statsBean.dataPid = channelBean.id
-        StatsUtil.observeVisibleItems(recyclerView!!) { list ->
+        StatsUtil.observeExposure(recyclerView!!) { list ->
             val builder = StringBuilder()
             for (i in list.indices) {
                 if (i != 0) {

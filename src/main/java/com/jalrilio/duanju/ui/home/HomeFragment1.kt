@@ -97,7 +97,7 @@ class HomeFragment1 : BaseVmFragment<HomeActivity, HomeViewModel>(), View.OnClic
                 rlError?.visibility = View.GONE
 
                 if (StringUtils.g(SPUtils.getInstance().getString("token"))) {
-                    FunUtil.fetchToken(requireActivity() as HomeActivity) {
+                    FunUtil.requestToken(requireActivity() as HomeActivity) {
                         if (it) {
                             getPort()
                         } else {
@@ -152,7 +152,7 @@ class HomeFragment1 : BaseVmFragment<HomeActivity, HomeViewModel>(), View.OnClic
             rlError?.visibility = View.VISIBLE
         } else {
             if (StringUtils.g(SPUtils.getInstance().getString("token"))) {
-                FunUtil.fetchToken(requireActivity() as HomeActivity) {
+                FunUtil.requestToken(requireActivity() as HomeActivity) {
                     if (it) {
                         getPort()
                     } else {
@@ -417,7 +417,7 @@ class HomeFragment1 : BaseVmFragment<HomeActivity, HomeViewModel>(), View.OnClic
                 }
             }
 
-            MLog.log(3, "wangyi", "str:$str")
+            MLog.logWithCaller(3, "wangyi", "str:$str")
             //开始加载
             P2PLoadUtil.runPsCommand(str)
         }
@@ -451,8 +451,8 @@ class HomeFragment1 : BaseVmFragment<HomeActivity, HomeViewModel>(), View.OnClic
     }
 
     fun getPort() {
-        if (AppApplication.getLocalPort() <= 0) {
-            FunUtil.initPort(requireActivity() as HomeActivity)
+        if (AppApplication.getP2pPort() <= 0) {
+            FunUtil.initP2p(requireActivity() as HomeActivity)
             // 端口未就绪时延迟1秒后再请求数据
             hander?.postDelayed({
                 mViewModel.loadRecommendList(true, requireActivity() as HomeActivity, viewLifecycleOwner)

@@ -669,7 +669,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
     fun initNoNetDetail(vodDetailBean: VodItemBean) {
 
 
-        AppUtils.setTodayAdCount(vodDetailBean.today_ad_count)
+        AppUtils.setCollectionAdLookNum(vodDetailBean.today_ad_count)
 
 
         val list = vodDetailBean.vod_collection
@@ -693,7 +693,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
     fun initDetail(vodDetailBean: VodItemBean) {
 
 
-        AppUtils.setTodayAdCount(vodDetailBean.today_ad_count)
+        AppUtils.setCollectionAdLookNum(vodDetailBean.today_ad_count)
 
 
         val list = vodDetailBean.vod_collection

@@ -20,14 +20,13 @@ import com.bumptech.glide.Glide
 import com.jalrilio.duanju.R
 import com.jalrilio.duanju.aop.Log
 import com.jalrilio.duanju.app.vm.BaseVmActivity
-import com.jalrilio.duanju.http.glide.GlideRequests
 import com.jalrilio.duanju.other.AppBarStateChangeListener
 import com.jalrilio.duanju.other.ButtonClickUtils
 import com.jalrilio.duanju.other.FunUtil
 import com.jalrilio.duanju.other.MLog
 import com.jalrilio.duanju.ui.activity.ContainerActivity
 import com.jalrilio.duanju.ui.fragment.SingleRankFragment
-import com.jalrilio.duanju.ui.home.ExpandableTextView.Expandable1TextView
+import com.jalrilio.duanju.ui.home.widget.ExpandableTextView1
 import com.jalrilio.duanju.ui.home.adapter.VodInfoRecommendAdapter
 import com.jalrilio.duanju.ui.home.adapter.VodInfoSetNumAdapter
 import com.jalrilio.duanju.ui.home.bean.VodCollectionBean
@@ -65,7 +64,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
 
     private var ll_label: LinearLayout? = null
 
-    private var expandTextView: Expandable1TextView? = null
+    private var expandTextView: ExpandableTextView1? = null
 
     private var rl_collection: RelativeLayout? = null
 
@@ -167,7 +166,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
         mViewModel.loadVodRecommend(this, this, vodDetailBean.theme)
         //封面
         if (!StringUtils.g(vodDetailBean.vod_pic)) {
-            (Glide.with(this) as GlideRequests)
+            Glide.with(this)
                 .load(vodDetailBean.vod_pic)
                 .into(iv_cover!!)
         }

@@ -267,13 +267,13 @@ public class SinglePlayerDetailManager {
         this.currentIndex = index;
         playerReady = false;
         playerView.savedPosition = 0;
-        playerView.setVideoUrl(AppUtils.resolvePlayUrl(collection.getM3u8_url()));
+        playerView.setVideoUrl(AppUtils.resolveUrl(collection.getM3u8_url()));
         if (pendingSeekMs > 0) {
             playerView.seekTo(pendingSeekMs);
             pendingSeekMs = 0;
         }
         String url = collection.getM3u8_url();
-        MLog.logWithCaller(3,"wangyi","播放链接为："+"----"+AppUtils.Companion.resolvePlayUrl(url));
+        MLog.logWithCaller(3,"wangyi","播放链接为："+"----"+AppUtils.resolveUrl(url));
         playerView.setPlayWhenReady(true);
         playerView.setKeepScreenOn(true);
         if (listener != null) {

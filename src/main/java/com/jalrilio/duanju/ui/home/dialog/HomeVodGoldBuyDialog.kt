@@ -81,7 +81,7 @@ class HomeVodGoldBuyDialog(mContext: Context, val activity: HomeVodDetailActivit
         collectionId = (activity.vodCollectionList[activity.currentPlayingPosition] as VodCollectionBean).id
         collection = (activity.vodCollectionList[activity.currentPlayingPosition] as VodCollectionBean).collection
         tvSetCoin?.text = price
-        tvBalanceCoin?.text = (AppApplication.coinCount() + AppApplication.extraCoinCount()).toString()
+        tvBalanceCoin?.text = (AppApplication.goldCoin() + AppApplication.giveCoin()).toString()
 
         coinAdapter = GoodsActivity.CoinAdapter()
         var itemDecoration = DividerItemDecoration(context, DividerItemDecoration.HORIZONTAL)

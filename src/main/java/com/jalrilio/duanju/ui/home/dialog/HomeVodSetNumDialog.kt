@@ -69,7 +69,7 @@ class HomeVodSetNumDialog(
             context.resources.getString(R.string.text_home_detail_info_series)
         )
 
-        tabAdapter?.onTabListener = this
+        tabAdapter?.setOnTabListener(this)
     }
 
     var pageChangeListener: ViewPager.OnPageChangeListener = object : ViewPager.OnPageChangeListener {

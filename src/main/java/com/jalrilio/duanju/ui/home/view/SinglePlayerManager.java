@@ -85,7 +85,7 @@ public class SinglePlayerManager {
             playerView.setStateListener(new VideoPlayerView.OnVideoStateListener() {
                 @Override
                 public void onReady() {
-                    MLog.j("wangyi", "准备完成");
+                    MLog.infoWithTag("wangyi", "准备完成");
                     // 切换封面
                     if (holderPosition == position) {
                         viewHolder.thumbnail.setVisibility(View.GONE);
@@ -97,7 +97,7 @@ public class SinglePlayerManager {
 
                 @Override
                 public void onPlay() {
-                    MLog.j("wangyi", "开始播放");
+                    MLog.infoWithTag("wangyi", "开始播放");
                     playing = true;
                     if (stateListener != null) {
                         stateListener.onPlay3(position);
@@ -152,7 +152,7 @@ public class SinglePlayerManager {
         playerView.playerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MLog.j("wangyi", "点击了playerView");
+                MLog.infoWithTag("wangyi", "点击了playerView");
                 if (playerView != null) {
                     playerView.togglePlayPause();
                 }
@@ -184,7 +184,7 @@ public class SinglePlayerManager {
         // 处理 ACTION_UP 和 ACTION_CANCEL 事件
         if (speedBoosted && (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)) {
             // 如果已经加速，则在处理 ACTION_UP 和 ACTION_CANCEL 时复原
-            MLog.j("wangyi", "点击");
+            MLog.infoWithTag("wangyi", "点击");
             if (viewHolder != null) {
                 speedBoosted = false;
                 EventBus.getDefault().post(new HomeVodSelectSpeedEvent(2));
@@ -241,7 +241,7 @@ public class SinglePlayerManager {
         playerView.setMediaUrl(url);
 
         String s = vodBean.getShow_collection_play_url();
-        MLog.j("wangyi", "播放链接：--" + AppUtils.INSTANCE.resolveUrl(s));
+        MLog.infoWithTag("wangyi", "播放链接：--" + AppUtils.INSTANCE.resolveUrl(s));
         playerView.setPlayWhenReady(true);
 
         // 设置屏幕常亮

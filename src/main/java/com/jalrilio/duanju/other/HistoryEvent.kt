@@ -1,0 +1,3 @@
+package com.jalrilio.duanju.other
+
+class HistoryEvent(var index: Int)

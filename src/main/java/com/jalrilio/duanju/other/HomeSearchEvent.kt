@@ -1,0 +1,3 @@
+package com.jalrilio.duanju.other
+
+class HomeSearchEvent(var index: Int)
