@@ -37,11 +37,11 @@ import com.jalrilio.duanju.ui.home.dialog.HomeMoreDialog
 import com.jalrilio.duanju.ui.home.util.LikeAnimationUtils
 import com.jalrilio.duanju.ui.home.util.P2PLoadUtil
 import com.jalrilio.duanju.ui.home.view.SinglePlayerManager
+import com.jalrilio.duanju.ui.home.widget.viewpagerlayoutmanager.OnViewPagerListener
 import com.jalrilio.duanju.ui.viewmodel.HomeViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import xyz.telrefen.player.mini.viewpagerlayoutmanager.OnViewPagerListener
 import xyz.telrefen.player.mini.viewpagerlayoutmanager.ViewPagerLayoutManager
 
 class HomeFragment1 : BaseVmFragment<HomeActivity, HomeViewModel>(), View.OnClickListener {
@@ -96,7 +96,7 @@ class HomeFragment1 : BaseVmFragment<HomeActivity, HomeViewModel>(), View.OnClic
                 loadingProgress?.visibility = View.VISIBLE
                 rlError?.visibility = View.GONE
 
-                if (StringUtils.g(SPUtils.getInstance().getString("token"))) {
+                if (StringUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
                     FunUtil.requestToken(requireActivity() as HomeActivity) {
                         if (it) {
                             getPort()
@@ -147,11 +147,11 @@ class HomeFragment1 : BaseVmFragment<HomeActivity, HomeViewModel>(), View.OnClic
         videoAdapter = SinglePlayerVideoAdapter(videoItems, requireContext(), rvHomeList, playerManager)
         rvHomeList?.adapter = videoAdapter
 
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             loadingProgress?.visibility = View.GONE
             rlError?.visibility = View.VISIBLE
         } else {
-            if (StringUtils.g(SPUtils.getInstance().getString("token"))) {
+            if (StringUtils.isEmpty(SPUtils.getInstance().getString("token"))) {
                 FunUtil.requestToken(requireActivity() as HomeActivity) {
                     if (it) {
                         getPort()
@@ -586,11 +586,11 @@ class HomeFragment1 : BaseVmFragment<HomeActivity, HomeViewModel>(), View.OnClic
 
     fun playDetailNextVideo(position: Int) {
         videoAdapter?.let {
-            if (!it.videoItems.isEmpty()) {
-                if (it.videoItems[position].show_collection > 0) {
+            if (!it.videoList.isEmpty()) {
+                if (it.videoList[position].show_collection > 0) {
                     HomeVodDetailActivity.start(
-                        requireContext(), it.videoItems[position].id, true,
-                        it.videoItems[position].show_collection, 0, true
+                        requireContext(), it.videoList[position].id, true,
+                        it.videoList[position].show_collection, 0, true
                     )
                 }
             }

@@ -220,7 +220,7 @@ public class SinglePlayerVideoAdapter extends RecyclerView.Adapter<SinglePlayerV
             collectCount.setText(FunUtil.INSTANCE.formatCount(bean.getCollect_count()));
 
 
-            if (!(StringUtils.g(bean.getTheme()))) {
+            if (!(StringUtils.isEmpty(bean.getTheme()))) {
                 final String[] tag = bean.getTheme().split(",");
                 if (tag.length >= 2) {
                     themeLabel1.setVisibility(View.VISIBLE);
