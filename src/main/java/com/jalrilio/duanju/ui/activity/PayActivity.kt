@@ -154,13 +154,13 @@ class PayActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
 
     fun loadData() {
         bean?.let {
-            tvTIp?.text = it.content
-            stvPayTimeView?.text = TimeUtils.Q0(it.createTime * 1000L).toString()
-            stvTimeView?.startCountdown(it.timing)
+            tvTIp?.text = it.getContentValue()
+            stvPayTimeView?.text = TimeUtils.millis2String(it.getCreateTimeValue() * 1000L).toString()
+            stvTimeView?.startCountdown(it.getTimingValue())
             stvPiceView?.text ="R$${currentGoodsBean.price}"
-            stvOrderidView?.text = it.merchantOrderId
-            stvPixcodeView?.text = it.reference.toString()
-            val bitMap = FunUtil.createQrBitmap(it.paymentLinkQrcode)
+            stvOrderidView?.text = it.getMerchantOrderIdValue()
+            stvPixcodeView?.text = it.getReferenceValue().toString()
+            val bitMap = FunUtil.createQrBitmap(it.getPaymentLinkQrcodeValue())
             bitMap?.let {
                 MLog.error("============>>> ${bitMap.width} ${bitMap.height} ")
                 ivCodeView?.setImageBitmap(bitMap)
@@ -196,7 +196,7 @@ class PayActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
             currentStv = stvPixcodeView
         } else if (view == stvCopyCodeView) {
             bean?.let {
-                ClipboardUtils.copyText(it.reference)
+                ClipboardUtils.copyText(it.getReferenceValue())
                 toast(getString(R.string.pay_clipboard))
             }
         } else if (view == stvPayOkView) {
@@ -213,7 +213,7 @@ class PayActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
             showDialog()
             postDelayed({
                 EasyHttp.post(this)
-                    .api(PayStatusApi().setOrderId(data.merchantOrderId))
+                    .api(PayStatusApi().setOrderId(data.getMerchantOrderIdValue()))
                     .request(object : HttpCallbackProxy<HttpData<PayStatusApi.Bean?>>(this) {
 
                         override fun onHttpEnd(api: IRequestApi) {
@@ -224,8 +224,8 @@ class PayActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
                         override fun onHttpSuccess(result: HttpData<PayStatusApi.Bean?>) {
                             super.onHttpSuccess(result)
                             if (result.isSuccess) {
-                                EventBus.getDefault().q(PaySuccessEvent(currentGoodsBean.type))
-                                EventBus.getDefault().q(RefreshUserEvent(0))
+                                EventBus.getDefault().post(PaySuccessEvent(currentGoodsBean.type))
+                                EventBus.getDefault().post(RefreshUserEvent(0))
                                 showSuccessToast()
                             } else {
                                 showFaiedTipDialog()
@@ -240,7 +240,7 @@ class PayActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
             if (it.toInt() == 0) {
                 bean?.let { data ->
                     val msg =
-                        """${getString(R.string.pay_failed_orderid)} ${data.merchantOrderId} ${
+                        """${getString(R.string.pay_failed_orderid)} ${data.getMerchantOrderIdValue()} ${
                             getString(
                                 R.string.pay_recheck
                             )
@@ -260,9 +260,9 @@ class PayActivity : AppActivity(), SwitchButton.OnCheckedChangeListener {
 
     fun showSuccessToast() {
         if (currentGoodsBean.type == 1) {
-            CustomToast.show(this, getString(R.string.task_wish) + (currentGoodsBean.num + currentGoodsBean.give_num) + getString(R.string.task_wish_tip))
+            CustomToast.showToast(this, getString(R.string.task_wish) + (currentGoodsBean.num + currentGoodsBean.give_num) + getString(R.string.task_wish_tip))
         } else {
-            CustomToast.show(this, getString(R.string.task_wish) + (currentGoodsBean.num + currentGoodsBean.give_num) + getString(R.string.pay_vip_taost),R.drawable.icon_vip_tag)
+            CustomToast.showToast(this, getString(R.string.task_wish) + (currentGoodsBean.num + currentGoodsBean.give_num) + getString(R.string.pay_vip_taost),R.drawable.icon_vip_tag)
         }
         finish()
     }

@@ -175,7 +175,7 @@ class VipActivity : AppActivity() {
                 super.onHttpSuccess(result)
                 if (result.isRequestSuccess()) {
                     result.getData()?.apply {
-                        val validate = TimeUtils.millis2String(vipValidity * 1000L, TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
+                        val validate = TimeUtils.millis2String(vip_validity * 1000L, TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
                         vipValidateView?.setRightText(getString(R.string.vip_validate) + validate)
                     }
                 }

@@ -38,18 +38,18 @@ class ItemConsumeAdapter(mContext: Context) : AppAdapter<CoinConsumeRecordApi.Be
 
         override fun onBindView(position: Int) {
             val itemBean: CoinConsumeRecordApi.Bean = dataList[position]
-            title?.text = context.getString(R.string.text_home_detail_ji_ep) + "" + itemBean.collectionFlag
-            subtitle?.text = itemBean.vodNameAlt
-            time?.text = TimeUtils.Q0(itemBean.createTimeAlt * 1000L)
-            if (itemBean.typeAlt == 2) {
+            title?.text = context.getString(R.string.text_home_detail_ji_ep) + "" + itemBean.collection
+            subtitle?.text = itemBean.vod_name
+            time?.text = TimeUtils.millis2String(itemBean.create_time * 1000L)
+            if (itemBean.type == 2) {
                 coin?.text = "AD"
                 tip?.visibility = View.GONE
             } else {
-                coin?.text = "-" + itemBean.goldCoinAlt
+                coin?.text = "-" + itemBean.gold_coin
                 tip?.visibility = View.VISIBLE
             }
             (Glide.with(context) as GlideRequests)
-                .load(itemBean.vodPicAlt)
+                .load(itemBean.vod_pic)
                 .error(R.drawable.icon_login)
                 .transform(
                     MultiTransformation(

@@ -116,7 +116,7 @@ class FeedBackActivity : BaseVmActivity<FeedBackViewModel>(), SoftKeyboardStateW
                 override fun afterTextChanged(s: Editable) {
                     mViewModel.content.set(s.trim().toString())
                     if (s.toString().length >= 200) {
-                        ToastUtils.T(R.string.text_feedback_textinput_number)
+                        ToastUtils.showShort(R.string.text_feedback_textinput_number)
                     }
                     tv_input_size?.let {
                         tv_input_size?.setText( s.toString().length.toString() + "/200")
@@ -130,7 +130,7 @@ class FeedBackActivity : BaseVmActivity<FeedBackViewModel>(), SoftKeyboardStateW
 
     override fun initLayoutData() {
         super.initLayoutData()
-        if (!StringUtils.g(orderId)) {
+        if (!StringUtils.isEmpty(orderId)) {
             mViewModel.content.set(orderId)
             tv_input_size?.apply {
                 text = "${orderId.length}/200"
@@ -163,7 +163,7 @@ class FeedBackActivity : BaseVmActivity<FeedBackViewModel>(), SoftKeyboardStateW
                 mViewModel.imageUrl = ""
             }
             R.id.btn_submit -> {
-                if (StringUtils.g(orderId)) {
+                if (StringUtils.isEmpty(orderId)) {
                     mViewModel.submit(this, this,1)
                 } else {
                     mViewModel.submit(this, this,4)
@@ -215,16 +215,16 @@ class FeedBackActivity : BaseVmActivity<FeedBackViewModel>(), SoftKeyboardStateW
         if (requestCode == PERMISSION_CAMERA) {
             // 如果请求被拒绝
             if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                ToastUtils.S(resources.getString(R.string.text_feedback_open_camera))
+                ToastUtils.showShort(resources.getString(R.string.text_feedback_open_camera))
             } else {
                 TakePhotoUtils.selectPhoto(this, "1", CAMERA_REQUEST_CODE)
             }
         } else if (requestCode == PERMISSION_READ) {
             if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 if (PermissionUtil.useImagePermission()) {
-                    ToastUtils.S(resources.getString(R.string.text_feedback_open_image))
+                    ToastUtils.showShort(resources.getString(R.string.text_feedback_open_image))
                 } else {
-                    ToastUtils.S(resources.getString(R.string.text_feedback_open_stores))
+                    ToastUtils.showShort(resources.getString(R.string.text_feedback_open_stores))
                 }
             } else TakePhotoUtils.selectPhoto(this, "2", ALBUM_REQUEST_CODE)
         }

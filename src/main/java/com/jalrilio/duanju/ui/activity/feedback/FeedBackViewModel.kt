@@ -23,16 +23,16 @@ class FeedBackViewModel : BaseViewModel() {
     var uploading = false
 
     fun submit(activity: FeedBackActivity, lifecycleOwner: LifecycleOwner, type: Int) {
-        if (StringUtils.g(content.get()!!.trim())) {
-            ToastUtils.T(R.string.text_feedback_textinput_content)
+        if (StringUtils.isEmpty(content.get()!!.trim())) {
+            ToastUtils.showShort(R.string.text_feedback_textinput_content)
             return
         }
         if (content.get()!!.trim().length < 6) {
-            ToastUtils.T(R.string.text_feedback_textinput_content_min)
+            ToastUtils.showShort(R.string.text_feedback_textinput_content_min)
             return
         }
-        if (type == 4 && StringUtils.g(imageUrl)) {
-            ToastUtils.T(R.string.text_feedback_upload_no_image)
+        if (type == 4 && StringUtils.isEmpty(imageUrl)) {
+            ToastUtils.showShort(R.string.text_feedback_upload_no_image)
             return
         }
         activity.showDialog()
@@ -49,7 +49,7 @@ class FeedBackViewModel : BaseViewModel() {
                     super.onHttpSuccess(result)
                     activity.hideDialog()
                     if (result.getCode() == 10000) {
-                        ToastUtils.T(R.string.text_feedback_submit_success)
+                        ToastUtils.showShort(R.string.text_feedback_submit_success)
                         activity.finish()
                     }
                     StatsUtil.feedbackSubmit(type, content.get()!!,imageUrl.isNotEmpty())
@@ -58,7 +58,7 @@ class FeedBackViewModel : BaseViewModel() {
                 override fun onHttpFail(e: Throwable) {
                     super.onHttpFail(e)
                     activity.hideDialog()
-                    ToastUtils.T(R.string.text_feedback_submit_fail)
+                    ToastUtils.showShort(R.string.text_feedback_submit_fail)
                 }
             })
     }
@@ -74,9 +74,9 @@ class FeedBackViewModel : BaseViewModel() {
                     if (result.getCode() == 10000) {
                         if (result.getData() != null) {
                             uploading = false
-                            imageUrl = result.getData()!!.getFileNameValue()
+                            imageUrl = result.getData()!!.file_name
                             activity.runOnUiThread {
-                                ToastUtils.T(R.string.text_feedback_upload_image_success)
+                                ToastUtils.showShort(R.string.text_feedback_upload_image_success)
                             }
                         }
                     }
@@ -87,7 +87,7 @@ class FeedBackViewModel : BaseViewModel() {
                     rlLoading.visibility = View.GONE
                     uploading = false
                     activity.runOnUiThread {
-                        ToastUtils.T(R.string.text_feedback_upload_image_fail)
+                        ToastUtils.showShort(R.string.text_feedback_upload_image_fail)
                     }
                 }
             })
