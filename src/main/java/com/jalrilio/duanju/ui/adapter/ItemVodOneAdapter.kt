@@ -1,8 +1,11 @@
 package com.jalrilio.duanju.ui.adapter
 
 import android.content.Context
+import android.content.Intent
+import android.os.Bundle
 import android.graphics.Color
 import android.text.TextUtils
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -13,6 +16,8 @@ import com.jalrilio.duanju.app.AppAdapter
 import com.jalrilio.duanju.http.api.VodDataBean
 import com.jalrilio.duanju.other.FunUtil
 import com.jalrilio.duanju.other.HighlightUtil
+import com.jalrilio.duanju.ui.activity.ContainerActivity
+import com.jalrilio.duanju.ui.fragment.SingleRankFragment
 import com.jalrilio.duanju.widget.FlowLayout
 
 class ItemVodOneAdapter(mContext: Context) : AppAdapter<VodDataBean>(mContext) {
@@ -51,12 +56,12 @@ class ItemVodOneAdapter(mContext: Context) : AppAdapter<VodDataBean>(mContext) {
                 selectBox?.visibility = View.GONE
             }
             if (!TextUtils.isEmpty(keyword)) {
-                HighlightUtil.highlight(title, item.vod_name, keyword, Color.RED)
+                HighlightUtil.highlightKeyword(title, item.vod_name, keyword, Color.RED)
             } else {
                 title?.text = item.vod_name
             }
             info?.text = item.vod_blurb
-            count?.text = FunUtil.formatCount(item.getView_count())
+            count?.text = FunUtil.formatCount(item.view_count)
             if (item.icon_type == 0) {
                 tag?.visibility = View.GONE
             } else {
@@ -83,7 +88,7 @@ class ItemVodOneAdapter(mContext: Context) : AppAdapter<VodDataBean>(mContext) {
             }else{
                 rank?.visibility = View.GONE
             }
-            when (item.is_local()) {
+            when (item.is_local) {
                 0 -> {
                     local?.visibility = View.INVISIBLE
                     local?.setBackgroundResource(R.drawable.shape_video_local)
@@ -98,6 +103,28 @@ class ItemVodOneAdapter(mContext: Context) : AppAdapter<VodDataBean>(mContext) {
             }
             FunUtil.loadImage(context, item.vod_pic, thumb!!)
             bindFlowLayout(item, flowLayout)
+        }
+    }
+
+    // 最多显示三个主题标签，点击进入该主题的剧集列表
+    fun bindFlowLayout(item: VodDataBean, layout: FlowLayout?) {
+        layout?.removeAllViews()
+        if (TextUtils.isEmpty(item.theme)) return
+        item.theme.split(",").filter { it.isNotEmpty() }.take(3).forEach { tag ->
+            val tagView = LayoutInflater.from(context).inflate(R.layout.vod_tag_item, layout, false) as TextView
+            tagView.text = tag
+            if (!item.selectable) {
+                tagView.setOnClickListener {
+                    val bundle = Bundle()
+                    bundle.putString("topic_name", tag)
+                    bundle.putInt("topic_id", 0)
+                    context.startActivity(Intent(context, ContainerActivity::class.java)
+                        .putExtra("acvitity_title", tag)
+                        .putExtra("fragment", SingleRankFragment::class.java.canonicalName)
+                        .putExtra("bundle", bundle))
+                }
+            }
+            layout?.addView(tagView)
         }
     }
 

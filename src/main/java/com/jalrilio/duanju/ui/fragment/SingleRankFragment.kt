@@ -14,7 +14,7 @@ import com.jalrilio.duanju.http.model.HttpData
 import com.jalrilio.duanju.other.MLog
 import com.jalrilio.duanju.other.SingleRankNameEvent
 import com.jalrilio.duanju.other.StatsUtil
-import com.jalrilio.duanju.ui.activity.HomeActivity
+import com.jalrilio.duanju.app.AppActivity
 import com.jalrilio.duanju.ui.adapter.ItemVodOneAdapter
 import com.jalrilio.duanju.ui.home.detail.HomeVodDetailActivity
 import com.jalrilio.duanju.widget.StatusLayout
@@ -27,7 +27,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.greenrobot.eventbus.EventBus
 
-class SingleRankFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener,
+class SingleRankFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreListener,
     StatusAction, BaseAdapter.OnItemClickListener {
     companion object {
         const val TOPIC_NAME = "topic_name"
@@ -73,7 +73,7 @@ class SingleRankFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreLi
     fun apiChannelInfo(refresh: Boolean = true) {
         if (refresh) {
             pageNum = 1
-            refreshLayout?.a(false)
+            refreshLayout?.setNoMoreData(false)
         } else {
             pageNum++
         }
@@ -87,9 +87,9 @@ class SingleRankFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreLi
                 override fun onHttpEnd(api: IRequestApi) {
                     super.onHttpEnd(api)
                     if (refresh) {
-                        refreshLayout?.X()
+                        refreshLayout?.finishRefresh()
                     } else {
-                        if (noMoreData) refreshLayout?.N() else refreshLayout?.F()
+                        if (noMoreData) refreshLayout?.finishLoadMoreWithNoMoreData() else refreshLayout?.finishLoadMore()
                     }
                 }
 
@@ -104,15 +104,15 @@ class SingleRankFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreLi
 
                 override fun onHttpSuccess(result: HttpData<TopicVodListApi.TopicBean>) {
                     super.onHttpSuccess(result)
-                    val list = result.getData()?.vodListItems?.toMutableList()
+                    val list = result.getData()?.vod_list?.toMutableList()
                     if (null != list) {
-                        EventBus.getDefault().q(SingleRankNameEvent(result.getData()!!.nameText))
+                        EventBus.getDefault().post(SingleRankNameEvent(result.getData()!!.name))
                         if (list.size == 0) {
                             if (refresh) {
                                 showEmpty()
                             } else {
                                 noMoreData = true
-                                refreshLayout?.a(true)
+                                refreshLayout?.setNoMoreData(true)
                             }
                         } else {
                             showComplete()
@@ -136,8 +136,8 @@ class SingleRankFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreLi
     }
 
     fun apiStats() {
-        statsBean.tjCode = "50003"
-        statsBean.dataPid = 0
+        statsBean.tj_code = "50003"
+        statsBean.data_pid = 0
         StatsUtil.observeExposure(recyclerView!!) { list ->
             MLog.error("==========>>> 曝光item position " + list)
             var builder = StringBuilder()
@@ -147,7 +147,7 @@ class SingleRankFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreLi
                 }
                 builder.append(adapter?.dataList!![list[i]].id)
             }
-            statsBean.vodId = builder.toString()
+            statsBean.vod_id = builder.toString()
             StatsUtil.reportExposure(getAttachActivity()!!, statsBean)
         }
     }
@@ -156,7 +156,7 @@ class SingleRankFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreLi
         val vodDataBean: VodDataBean = adapter?.dataList?.get(position)!!
         MLog.error("==============>>>> 点击了 $vodDataBean")
         HomeVodDetailActivity.start(requireContext(), vodDataBean.id)
-        statsBean.vodId = vodDataBean.id.toString()
+        statsBean.vod_id = vodDataBean.id.toString()
         StatsUtil.reportClick(getAttachActivity()!!, statsBean)
     }
 

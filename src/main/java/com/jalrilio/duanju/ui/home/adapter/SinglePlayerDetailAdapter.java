@@ -244,15 +244,15 @@ public class SinglePlayerDetailAdapter extends RecyclerView.Adapter<SinglePlayer
                 }
                 collectCountText.setText(FunUtil.INSTANCE.formatCount(vodItem.getCollect_count()));
                 // 设置标签
-                if (!StringUtils.g(vodItem.getTheme())) {
+                if (!StringUtils.isEmpty(vodItem.getTheme())) {
                     labelFirst.setText(vodItem.getTheme().split(",")[0]);
                 } else {
                     labelFirst.setVisibility(View.GONE);
                 }
-                if (!StringUtils.g(vodItem.getVod_blurb())) {
+                if (!StringUtils.isEmpty(vodItem.getVod_blurb())) {
                     expandText.setText(vodItem.getVod_blurb());
                 }
-                if (!StringUtils.g(vodItem.getTheme())) {
+                if (!StringUtils.isEmpty(vodItem.getTheme())) {
                     String str[] = vodItem.getTheme().split(",");
                     if (str.length >= 3) {
                         labelFirst.setVisibility(View.VISIBLE);
@@ -372,12 +372,12 @@ public class SinglePlayerDetailAdapter extends RecyclerView.Adapter<SinglePlayer
             // 局部刷新
             for (Object payload : payloads) {
                 if (payload.equals("update_info")) {
-                    MLog.error("lisi", "进入更新");
+                    MLog.errorWithTag("lisi", "进入更新");
                     // 更新vod部分信息
                     bindVodInfo(holder);
                 }
                 if (payload.equals("update_locked")) {
-                    MLog.error("lisi", "进入更新");
+                    MLog.errorWithTag("lisi", "进入更新");
                     // 解锁部分信息
                     hideLockLayout(holder);
                 }
@@ -464,17 +464,17 @@ public class SinglePlayerDetailAdapter extends RecyclerView.Adapter<SinglePlayer
         holder.collectCountText.setText(FunUtil.INSTANCE.formatCount(vodItem.getCollect_count()));
 
         // 设置第一个标签
-        if (!StringUtils.g(vodItem.getTheme())) {
+        if (!StringUtils.isEmpty(vodItem.getTheme())) {
             holder.labelFirst.setText(vodItem.getTheme().split(",")[0]);
         } else {
             holder.labelFirst.setVisibility(View.GONE);
         }
 
         // 绑定描述信息
-        if (!StringUtils.g(vodItem.getVod_blurb())) holder.expandText.setText(vodItem.getVod_blurb());
+        if (!StringUtils.isEmpty(vodItem.getVod_blurb())) holder.expandText.setText(vodItem.getVod_blurb());
 
         // 绑定标签信息
-        if (!StringUtils.g(vodItem.getTheme())) {
+        if (!StringUtils.isEmpty(vodItem.getTheme())) {
             String tagList[] = vodItem.getTheme().split(",");
             if (tagList.length >= 3) {
                 holder.labelFirst.setVisibility(View.VISIBLE);
@@ -570,7 +570,7 @@ public class SinglePlayerDetailAdapter extends RecyclerView.Adapter<SinglePlayer
         if (currentPosition >= 0 && currentPosition < collections.size()) {
             VodCollectionBean collection = collections.get(currentPosition);
 
-            playerManager.bindHolder(holder,currentPosition);
+            playerManager.setHolder(holder,currentPosition);
 
             // 播放视频
             playerManager.playCollection(collection, currentPosition, holder.getPlayerContainer());

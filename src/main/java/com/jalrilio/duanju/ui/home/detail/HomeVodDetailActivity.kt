@@ -94,7 +94,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
 
     private var playerManager: SinglePlayerDetailManager? = null
     private var mReceiver: BroadcastReceiver? = null
-    private var ivBack: ImageView? = null
+    var ivBack: ImageView? = null
 
     private var loadingProgress: RelativeLayout? = null
     private var rlError: RelativeLayout? = null
@@ -137,7 +137,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
     override fun createObserver() {
         super.createObserver()
         //监听每个页面的局部加载更多中的loading页
-        getMViewModel().loadState.observe(this) {
+        mViewModel.loadState.observe(this) {
             when (it) {
                 1 -> {
                     loadingProgress?.visibility =View.GONE
@@ -154,13 +154,13 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 }
             }
         }
-        getMViewModel().vodDetailLiveData.observe(this) {
+        mViewModel.vodDetailLiveData.observe(this) {
             vodDetailBean = it
             it?.let {
                 initDetail(it)
             }
         }
-        getMViewModel().collectionEvent.observe(this) { it ->
+        mViewModel.collectionEvent.observe(this) { it ->
             // 更新集数数据
             val position = it.position
             if (position==currentPlayingPosition){
@@ -170,7 +170,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 vodDetailAdapter?.bindLikeState(it.bean,viewHolder)
             }
         }
-        getMViewModel().goldUnlockResult.observe(this) {
+        mViewModel.goldUnlockResult.observe(this) {
             loadingProgress?.visibility =View.GONE
             if (!it.unlock_list.isNullOrEmpty()) {
                 scrollNoLockPosition +=it.unlock_list.size
@@ -186,20 +186,20 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 }
                 startPlayEnter(currentPlayingPosition)
                 if (it.unlock_list.size == 1){
-                    ToastUtils.S(resources.getString(R.string.text_home_history_unlock_text) + vodCollectionList[currentPlayingPosition].collection_order)
+                    ToastUtils.showShort(resources.getString(R.string.text_home_history_unlock_text) + vodCollectionList[currentPlayingPosition].collection_order)
                 }else {
                     if (currentListPosition < vodCollectionList.size){
-                        ToastUtils.S(resources.getString(R.string.text_home_history_unlock_text) + vodCollectionList[currentPlayingPosition].collection_order +"-"+vodCollectionList[currentListPosition].collection_order)
+                        ToastUtils.showShort(resources.getString(R.string.text_home_history_unlock_text) + vodCollectionList[currentPlayingPosition].collection_order +"-"+vodCollectionList[currentListPosition].collection_order)
                     }
                 }
 
             }
         }
-        getMViewModel().retryEvent.observe(this){
+        mViewModel.retryEvent.observe(this){
             MLog.infoWithTag("wangyi", "进入")
             vodDetailAdapter?.showLockOverlay(viewHolder)
             if (SPUtils.getInstance().getInt("is_show_tab") == 0){
-                ToastUtils.S(resources.getString(R.string.text_home_detail_no_gold_coin))
+                ToastUtils.showShort(resources.getString(R.string.text_home_detail_no_gold_coin))
             }else {
                 //弹出购买弹窗
                 goldBuyDialog= HomeVodGoldBuyDialog(this, this,vodCollectionList[currentPlayingPosition].price)
@@ -216,7 +216,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
 
     private fun startPlay(bean: VodCollectionBean) {
         vodCollectionList[currentPlayingPosition] = bean
-        vodDetailAdapter?.bindEpisodeState(getMViewModel().collected, vodDetailBean,currentPlayingPosition,viewHolder)
+        vodDetailAdapter?.bindEpisodeState(mViewModel.collected, vodDetailBean,currentPlayingPosition,viewHolder)
     }
 
     private fun startPlayEnter(currentPlayingPosition: Int) {
@@ -242,7 +242,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                     playerManager?.setPendingSeekMs(lookHistoryEntry!!.look_position)
                 }
             }
-            val value = getMViewModel().count.get()
+            val value = mViewModel.count.get()
             if (value == null || value != 1) {
                 vodDetailAdapter?.showHejiPanel(viewHolder)
             } else {
@@ -266,7 +266,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         startPlay(vodCollectionList[currentPlayingPosition])
         cacheVideo()
         if (!vodCollectionList[currentPlayingPosition].is_item_load){
-            getMViewModel().loadVodCollectionInfo(this,this,vod_id,collection_id,currentPlayingPosition)
+            mViewModel.loadVodCollectionInfo(this,this,vod_id,collection_id,currentPlayingPosition)
         }
     }
 
@@ -292,12 +292,12 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         } else if (id == R.id.btn_retry) {
             loadingProgress?.visibility =View.VISIBLE
             rlError?.visibility =View.GONE
-            if (StringUtils.g(SPUtils.getInstance().getString("token"))){
+            if (StringUtils.isEmpty(SPUtils.getInstance().getString("token"))){
                 FunUtil.requestToken(this) { statusCode ->
                     if (statusCode){
                         getPort(false)
                     }else {
-                        getMViewModel().loadState.setValue(2)
+                        mViewModel.loadState.setValue(2)
                     }
                 }
             }else {
@@ -411,7 +411,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 }
                 if (errorMsg != null) {
                     if (vodCollectionList.isNotEmpty() && currentPlayingPosition < vodCollectionList.size) {
-                        getMViewModel().submitFeedback(
+                        mViewModel.submitFeedback(
                             this@HomeVodDetailActivity, this@HomeVodDetailActivity, 3, "", errorMsg,
                             vod_id, vodCollectionList[currentPlayingPosition].collection_order
                         )
@@ -566,7 +566,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                     "进入了onPageRelease：$currentPlayingPosition---$position"
                 )
                 if (currentPlayingPosition == position) {
-                    vodDetailAdapter?.releasePage(
+                    vodDetailAdapter?.resetPlayback(
                         position,
                         viewHolder
                     )
@@ -623,12 +623,12 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         if (vodDetailBean!=null){
             initNoNetDetail(vodDetailBean!!)
         }else {
-            if (StringUtils.g(SPUtils.getInstance().getString("token"))){
+            if (StringUtils.isEmpty(SPUtils.getInstance().getString("token"))){
                 FunUtil.requestToken(this) { statusCode ->
                     if (statusCode){
                         getPort(true)
                     }else {
-                        getMViewModel().loadState.setValue(2)
+                        mViewModel.loadState.setValue(2)
                     }
                 }
             }else {
@@ -644,9 +644,9 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             handler = Handler().apply {
                 postDelayed({
                     if (type){
-                        getMViewModel().loadVodDetail(this@HomeVodDetailActivity, this@HomeVodDetailActivity,vod_id,recommendBean)
+                        mViewModel.loadVodDetail(this@HomeVodDetailActivity, this@HomeVodDetailActivity,vod_id,recommendBean)
                     }else {
-                        getMViewModel().loadVodDetail(this@HomeVodDetailActivity, this@HomeVodDetailActivity,vod_id,null)
+                        mViewModel.loadVodDetail(this@HomeVodDetailActivity, this@HomeVodDetailActivity,vod_id,null)
                     }
                     handler?.removeCallbacksAndMessages(null)
                     handler = null
@@ -654,9 +654,9 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             }
         }else {
             if (type){
-                getMViewModel().loadVodDetail(this@HomeVodDetailActivity, this@HomeVodDetailActivity,vod_id,recommendBean)
+                mViewModel.loadVodDetail(this@HomeVodDetailActivity, this@HomeVodDetailActivity,vod_id,recommendBean)
             }else {
-                getMViewModel().loadVodDetail(this@HomeVodDetailActivity, this@HomeVodDetailActivity,vod_id,null)
+                mViewModel.loadVodDetail(this@HomeVodDetailActivity, this@HomeVodDetailActivity,vod_id,null)
             }
         }
 
@@ -793,7 +793,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             }
         }
         auto_play_url = StringTrimmer.trimTrailingComma(auto_play_url)
-        if (!StringUtils.g(auto_play_url)) {
+        if (!StringUtils.isEmpty(auto_play_url)) {
             P2PLoadUtil.runPsCommand(auto_play_url)
         }
     }
@@ -806,7 +806,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
     override fun onResume() {
         super.onResume()
         MLog.infoWithTag("wangyi", "进入onResume")
-        val value = getMViewModel().count.get()
+        val value = mViewModel.count.get()
         if (value == null || value != 1) {
             playerManager?.onHostResume()
         }
@@ -815,7 +815,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
     override fun onPause() {
         super.onPause()
         MLog.infoWithTag("wangyi", "进入onPause")
-        val value = getMViewModel().count.get()
+        val value = mViewModel.count.get()
         if (value == null || value != 1) {
             playerManager?.pausePlayer()
             insertHistory()
@@ -850,7 +850,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
 
             it.release()
             it.playerView = null
-            it.stateListener = null
+            it.listener = null
             playerManager = null
         }
         vodDetailAdapter?.let {
@@ -897,12 +897,6 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             fbTaglist = listOf()
         }
         goldBuyDialog?.let {
-            if (it.callback != null) {
-                it.callback = null
-            }
-            if (it.host != null) {
-                it.host = null
-            }
             goldBuyDialog = null
         }
         EventBus.getDefault().unregister(this)
@@ -913,11 +907,11 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             if (it.is_collect == 1){
                 ivLike?.setImageResource(R.drawable.ic_home_collect)
                 tvCount?.setText(FunUtil.formatCount(it.collect_count-1))
-                getMViewModel().removeCollect(this, this, it,ivLike, tvCount)
+                mViewModel.removeCollect(this, this, it,ivLike, tvCount)
             }else {
                 ivLike?.setImageResource(R.drawable.ic_home_collect_selector)
                 tvCount?.setText(FunUtil.formatCount(it.collect_count+1))
-                getMViewModel().addCollect(this, this, it,ivLike, tvCount)
+                mViewModel.addCollect(this, this, it,ivLike, tvCount)
             }
         }
 
@@ -933,7 +927,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                    onComplete = { ivLike.setImageResource(R.drawable.ic_home_like) }
                )
                EventBus.getDefault().post(RefreshLikeEvent(2, bean.id))
-               getMViewModel().removeLike(this, this, bean,ivLike, tvCount)
+               mViewModel.removeLike(this, this, bean,ivLike, tvCount)
            }else {
                tvCount?.setText(FunUtil.formatCount(bean!!.like_count+1))
                LikeAnimationUtils.animateShrinkToggle(
@@ -942,7 +936,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                    onComplete = { ivLike.setImageResource(R.drawable.ic_home_like_selector) }
                )
                EventBus.getDefault().post(RefreshLikeEvent(1, bean!!.id))
-               getMViewModel().addLike(this, this, vod_id,bean,ivLike, tvCount)
+               mViewModel.addLike(this, this, vod_id,bean,ivLike, tvCount)
            }
        }
 
@@ -965,7 +959,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         lookHistoryEntry.collection_name =
             vodCollectionList[currentPlayingPosition].collection_order.toString()
         lookHistoryEntry.collection_order = currentPlayingPosition
-        lookHistoryEntry.is_local = vodDetailBean!!.is_local()
+        lookHistoryEntry.is_local = vodDetailBean!!.is_local
         lookHistoryEntry.view_count = vodDetailBean!!.view_count
         lookHistoryEntry.update_time = System.currentTimeMillis()
         LookHistoryDao.getInstance().insertHistory(lookHistoryEntry)
@@ -1085,7 +1079,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             }
 
         } else {
-            getMViewModel().count.set(2)
+            mViewModel.count.set(2)
             if (mReceiver!=null){
                 unregisterReceiver(mReceiver)
                 mReceiver = null
@@ -1203,7 +1197,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                                 Log.DEBUG,
                                 "wangyi", "进入画中画"
                             )
-                            getMViewModel().count.set(1)
+                            mViewModel.count.set(1)
                             feedbackPop?.let {
                                 if (it.isShowing){
                                     it.dismiss()
@@ -1249,7 +1243,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             if (vodCollectionList[currentPlayingPosition - 1].is_locked == 0) {
                 requstGoldUnLock(unlockType,bean,isPaySuccess)
             }else {
-               ToastUtils.W(resources.getString(R.string.text_home_detail_set_num_is_can_lock))
+               ToastUtils.showLong(resources.getString(R.string.text_home_detail_set_num_is_can_lock))
             }
         }else {
             requstGoldUnLock(unlockType,bean,isPaySuccess)
@@ -1266,7 +1260,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         when(unlockType){
             1 -> {
                 val value = if (MineSpUtils.userInfo != null) {
-                    MineSpUtils.userInfo?.vipStatus
+                    MineSpUtils.userInfo?.is_vip
                 } else {
                     null
                 }
@@ -1283,7 +1277,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                     }
                 } else {
                     loadingProgress?.visibility =View.VISIBLE
-                    getMViewModel().requestGoldUnlock(this,this,unlockType, vod_id,bean!!,loadingProgress)
+                    mViewModel.requestGoldUnlock(this,this,unlockType, vod_id,bean!!,loadingProgress)
                 }
             }
 
@@ -1296,8 +1290,8 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                 }else {
                     loadingProgress?.visibility =View.VISIBLE
                     if (adConfigData!=null){
-                        if (adConfigData.adPosition12!=null && adConfigData.adPosition12.size>0){
-                            Admanager.showRewardVideo(this,adConfigData.adPosition12.get(0),vod_id,vodCollectionList[currentPlayingPosition].collection_order,object :
+                        if (adConfigData.ad_position_1!=null && adConfigData.ad_position_1.size>0){
+                            Admanager.loadReward(this,adConfigData.ad_position_1.get(0),vod_id,vodCollectionList[currentPlayingPosition].collection_order,object :
                                 Admanager.AdCallBack {
                                 override fun onAdShow(adInfo: AdInfo?) {
                                     loadingProgress?.visibility =View.GONE
@@ -1305,7 +1299,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                                 override fun onAdFail(code: Int, msg: String?) {
                                     loadingProgress?.visibility =View.VISIBLE
                                     //调用解锁，通知后台下发金币
-                                    getMViewModel().requestGoldUnlock(this@HomeVodDetailActivity,this@HomeVodDetailActivity,3, vod_id, bean!!,loadingProgress)
+                                    mViewModel.requestGoldUnlock(this@HomeVodDetailActivity,this@HomeVodDetailActivity,3, vod_id, bean!!,loadingProgress)
                                 }
                                 override fun onAdVideoCache() {
                                     loadingProgress?.visibility =View.GONE
@@ -1315,7 +1309,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
                                 override fun onAdClose() {
                                     loadingProgress?.visibility =View.VISIBLE
                                     //调用解锁，通知后台下发金币
-                                    getMViewModel().requestGoldUnlock(this@HomeVodDetailActivity,this@HomeVodDetailActivity,unlockType, vod_id, bean!!,loadingProgress)
+                                    mViewModel.requestGoldUnlock(this@HomeVodDetailActivity,this@HomeVodDetailActivity,unlockType, vod_id, bean!!,loadingProgress)
 
                                 }
                                 override fun onReward(msg: String?) {
@@ -1389,19 +1383,19 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         if (ActivityManager.getInstance().currentActivity == this) return
         MLog.infoWithTag("wangyi", "接收:")
         if (event.firstValue == vod_id){
-            getMViewModel().collected.set(true)
+            mViewModel.collected.set(true)
             if (event.secondValue == 1){
-                vodDetailBean?.set_collect(1)
+                vodDetailBean?.is_collect = 1
                 vodDetailBean?.let {
-                    it.setCollect_count(it.getCollect_count()+1)
+                    it.collect_count = it.collect_count+1
                 }
                 viewHolder?.let {
                     vodDetailAdapter?.bindCollectState(1,it,vodDetailBean)
                 }
             }else {
-                vodDetailBean?.set_collect(0)
+                vodDetailBean?.is_collect = 0
                 vodDetailBean?.let {
-                    it.setCollect_count(it.getCollect_count()-1)
+                    it.collect_count = it.collect_count-1
                 }
                 viewHolder?.let {
                     vodDetailAdapter?.bindCollectState(2,it,vodDetailBean)

@@ -31,7 +31,7 @@ class HomeVodDetailActivityInitViewOnMoreClickClosure4x1(
     override fun onPipClick(view: ImageView) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (!activity.packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
-                ToastUtils.W(activity.resources.getString(R.string.text_home_detail_pip_hint))
+                ToastUtils.showLong(activity.resources.getString(R.string.text_home_detail_pip_hint))
                 return
             }
             val appOps = activity.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
@@ -55,7 +55,7 @@ class HomeVodDetailActivityInitViewOnMoreClickClosure4x1(
                 activity.showIsOpenPipDialog()
             }
         } else {
-            ToastUtils.W(activity.resources.getString(R.string.text_home_detail_pip_hint))
+            ToastUtils.showLong(activity.resources.getString(R.string.text_home_detail_pip_hint))
         }
     }
 

@@ -92,12 +92,12 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
     private var vodCollectionList: ArrayList<VodCollectionBean> = ArrayList()
 
 
-    private var vod_id: Int = 0
+    var vod_id: Int = 0
 
     private var position: Int = 0
 
     private var collection_id: Int = 0
-    private var fromMain = false
+    var fromMain = false
 
     private fun clearViewModel() {
         viewModelStore.clear()
@@ -166,7 +166,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
     fun initDetail(vodDetailBean: VodItemBean) {
         mViewModel.loadVodRecommend(this, this, vodDetailBean.theme)
         //封面
-        if (!StringUtils.g(vodDetailBean.vod_pic)) {
+        if (!StringUtils.isEmpty(vodDetailBean.vod_pic)) {
             (Glide.with(this) as GlideRequests)
                 .load(vodDetailBean.vod_pic)
                 .into(iv_cover!!)
@@ -178,7 +178,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
             FunUtil.formatCount(
                 vodDetailBean.view_count
             ) + resources.getString(R.string.text_home_detail_info_play_count)
-        if (!StringUtils.g(vodDetailBean.theme)) {
+        if (!StringUtils.isEmpty(vodDetailBean.theme)) {
             ll_label?.removeAllViews()
             vodDetailBean.theme.split(",").forEach { theme ->
                 val view = LayoutInflater.from(this)
@@ -201,7 +201,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
                 ll_label?.addView(view)
             }
         }
-        if (!StringUtils.g(vodDetailBean.vod_blurb)) {
+        if (!StringUtils.isEmpty(vodDetailBean.vod_blurb)) {
             expandTextView?.text = vodDetailBean.vod_blurb
         }
         if (vodDetailBean.is_collect == 1) {

@@ -16,7 +16,7 @@ class HomeVodDetailInfoActivityCreateObserverClosure3x1(
         position: Int,
         imageView: ImageView
     ) {
-        if (bean.is_collect() == 1) {
+        if (bean.is_collect == 1) {
             imageView.setImageResource(R.drawable.ic_home_detail_info_uncollection)
             (activity.mViewModel as HomeVodDetailInfoViewModel).removeRecommendCollection(
                 activity, activity, bean, imageView
@@ -34,7 +34,7 @@ class HomeVodDetailInfoActivityCreateObserverClosure3x1(
             HomeVodDetailActivity.start(activity, bean.id)
             activity.finish()
         } else {
-            EventBus.getDefault().q(VodInfoRecommendSkipEvent(bean.id))
+            EventBus.getDefault().post(VodInfoRecommendSkipEvent(bean.id))
             activity.finish()
         }
     }

@@ -17,7 +17,7 @@ class HomeVodDetailInfoActivitySetSetNumClosure(
         if (position - 1 >= 0) {
             if (bean.is_locked() == 1) {
                 if (list[position - 1].is_locked() == 1) {
-                    ToastUtils.W(activity.resources.getString(R.string.text_home_detail_set_num_is_can_lock))
+                    ToastUtils.showLong(activity.resources.getString(R.string.text_home_detail_set_num_is_can_lock))
                     return
                 }
             }
@@ -30,7 +30,7 @@ class HomeVodDetailInfoActivitySetSetNumClosure(
             )
             activity.finish()
         } else {
-            EventBus.getDefault().q(VodInfoSelectPlayEvent(position))
+            EventBus.getDefault().post(VodInfoSelectPlayEvent(position))
             activity.finish()
         }
     }

@@ -45,9 +45,9 @@ class HomeVodDetailInfoViewModel : BaseViewModel() {
                 override fun onHttpSuccess(result: HttpData<Any>) {
                     super.onHttpSuccess(result)
                     if (result.getCode() == 10000) {
-                        vodDetailBean.set_collect(1)
+                        vodDetailBean.is_collect = 1
                         vodDetailBean.collect_count = vodDetailBean.collect_count + 1
-                        EventBus.f().q(RefreshCollectionEvent(vodDetailBean.id, 1))
+                        EventBus.getDefault().post(RefreshCollectionEvent(vodDetailBean.id, 1))
                     }
                 }
             })
@@ -73,9 +73,9 @@ class HomeVodDetailInfoViewModel : BaseViewModel() {
                 override fun onHttpSuccess(result: HttpData<Any>) {
                     super.onHttpSuccess(result)
                     if (result.getCode() == 10000) {
-                        vodDetailBean.set_collect(0)
+                        vodDetailBean.is_collect = 0
                         vodDetailBean.collect_count = vodDetailBean.collect_count - 1
-                        EventBus.f().q(RefreshCollectionEvent(vodDetailBean.id, 2))
+                        EventBus.getDefault().post(RefreshCollectionEvent(vodDetailBean.id, 2))
                     }
                 }
             })
@@ -101,8 +101,8 @@ class HomeVodDetailInfoViewModel : BaseViewModel() {
                 override fun onHttpSuccess(result: HttpData<Any>) {
                     super.onHttpSuccess(result)
                     if (result.getCode() == 10000) {
-                        vodRecommendBean.set_collect(1)
-                        EventBus.f().q(RefreshCollectionEvent(vodRecommendBean.id, 1))
+                        vodRecommendBean.is_collect = 1
+                        EventBus.getDefault().post(RefreshCollectionEvent(vodRecommendBean.id, 1))
                     }
                 }
             })
@@ -127,7 +127,7 @@ class HomeVodDetailInfoViewModel : BaseViewModel() {
                 override fun onHttpSuccess(result: HttpData<Any>) {
                     super.onHttpSuccess(result)
                     if (result.getCode() == 10000) {
-                        vodRecommendBean.set_collect(0)
+                        vodRecommendBean.is_collect = 0
                     }
                 }
             })
@@ -139,7 +139,7 @@ class HomeVodDetailInfoViewModel : BaseViewModel() {
         lifecycle: LifecycleOwner,
         vodId: Int
     ) {
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             status.value = 2
             return
         }
@@ -155,7 +155,7 @@ class HomeVodDetailInfoViewModel : BaseViewModel() {
 
                 override fun onHttpSuccess(result: HttpData<VodItemBean>) {
                     super.onHttpSuccess(result)
-                    if (result.getData() != null && !StringUtils.g(result.getData()?.vod_name)) {
+                    if (result.getData() != null && !StringUtils.isEmpty(result.getData()?.vod_name)) {
                         status.value = 1
                         vodDetail.value = result.getData()
                     } else {

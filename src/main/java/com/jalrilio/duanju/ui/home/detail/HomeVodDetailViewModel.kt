@@ -61,7 +61,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
                         collected.set(true)
                         vodDetailBean.is_collect = 1
                         vodDetailBean.collect_count = vodDetailBean.collect_count + 1
-                        EventBus.f().q(RefreshCollectionEvent(vodDetailBean.id,1))
+                        EventBus.getDefault().post(RefreshCollectionEvent(vodDetailBean.id,1))
                     }
                 }
 
@@ -82,7 +82,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
                         collected.set(true)
                         vodDetailBean.is_collect = 0
                         vodDetailBean.collect_count = vodDetailBean.collect_count - 1
-                        EventBus.f().q(RefreshCollectionEvent(vodDetailBean.id,2))
+                        EventBus.getDefault().post(RefreshCollectionEvent(vodDetailBean.id,2))
                     }
                 }
 
@@ -142,7 +142,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
     }
 
     fun loadVodDetail(activity:HomeVodDetailActivity,lifecycle: LifecycleOwner,vodId:Int,bean: VodRecommendBean?){
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             if (bean != null) {
                 handler = Handler()
                 handler?.postDelayed({
@@ -167,7 +167,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
 
                 override fun onHttpSuccess(result: HttpData<VodItemBean>) {
                     super.onHttpSuccess(result)
-                    if (result.data != null && !StringUtils.g(result.data?.vod_name)) {
+                    if (result.data != null && !StringUtils.isEmpty(result.data?.vod_name)) {
                         loadState.value = 1
                         vodDetailLiveData.value = result.data
                     } else {
@@ -200,10 +200,10 @@ class HomeVodDetailViewModel : BaseViewModel() {
                             }
                             goldUnlockResult.value = result.data
                         }
-                        EventBus.f().q(RefreshUserEvent(0))
+                        EventBus.getDefault().post(RefreshUserEvent(0))
                     } else {
                         if (type == 2) {
-                            ToastUtils.T(R.string.text_home_detail_ad_unlock_num)
+                            ToastUtils.showShort(R.string.text_home_detail_ad_unlock_num)
                         } else if (type == 1){
                             retryEvent.value = null
                         }
@@ -228,7 +228,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
                 override fun onHttpFail(throwable: Throwable) {
                     super.onHttpFail(throwable)
                     if (type == 2){
-                        ToastUtils.T(R.string.text_feedback_submit_fail)
+                        ToastUtils.showShort(R.string.text_feedback_submit_fail)
                     }
                 }
 
@@ -236,7 +236,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
                     super.onHttpSuccess(result)
                     if (result.getCode() == 10000){
                         if (type == 2){
-                            ToastUtils.T(R.string.text_feedback_submit_success)
+                            ToastUtils.showShort(R.string.text_feedback_submit_success)
                         }
                     }
                 }

@@ -293,7 +293,7 @@ public class SinglePlayerDetailManager {
         if (playerView != null) {
             playerView.setKeepScreenOn(false);
             playerView.setStateListener(null);
-            playerView.release();
+            playerView.releasePlayer();
             playerView = null;
             currentCollection = null;
             currentIndex = -1;

@@ -97,7 +97,7 @@ class HomeVodGoldBuyDialog(mContext: Context, val activity: HomeVodDetailActivit
             vipAdapter?.setSelectedPosition(-1)
 
             if (apbCharge?.visibility == View.GONE) {
-                PayActivity.startWithExtras(
+                PayActivity.start(
                     activity,
                     selectedGoods!!,
                     1, vodId, collectionId, collection
@@ -118,7 +118,7 @@ class HomeVodGoldBuyDialog(mContext: Context, val activity: HomeVodDetailActivit
             vipAdapter?.setSelectedPosition(position)
             coinAdapter?.setSelectedPosition(-1)
             if (apbCharge?.visibility == View.GONE) {
-                PayActivity.startWithExtras(
+                PayActivity.start(
                     activity,
                     selectedGoods!!,
                     1, vodId, collectionId, collection
@@ -147,7 +147,7 @@ class HomeVodGoldBuyDialog(mContext: Context, val activity: HomeVodDetailActivit
             R.id.apb_charge -> {
                 if (ButtonClickUtils.isFastClick()) return
                 selectedGoods?.let {
-                    PayActivity.startWithExtras(
+                    PayActivity.start(
                         activity,
                         it,
                         1, vodId, collectionId, collection
@@ -159,7 +159,7 @@ class HomeVodGoldBuyDialog(mContext: Context, val activity: HomeVodDetailActivit
 
     fun loadGoods() {
         EasyHttp.post(activity)
-            .api(GoodsApi(0))
+            .api(GoodsApi())
             .request(object : HttpCallbackProxy<HttpData<List<GoodsApi.Bean>>>(activity) {
                 override fun onHttpSuccess(result: HttpData<List<GoodsApi.Bean>>) {
                     super.onHttpSuccess(result)
@@ -202,7 +202,7 @@ class HomeVodGoldBuyDialog(mContext: Context, val activity: HomeVodDetailActivit
 
     fun buyGoods() {
         val goods = selectedGoods ?: return
-        val orderApi = BuyApi(0).setOrderParams(goods.id)
+        val orderApi = BuyApi().setParams(goods.id)
         EasyHttp.post(activity)
             .api(orderApi)
             .request(object : HttpCallbackProxy<HttpData<BuyApi.Bean>>(activity) {

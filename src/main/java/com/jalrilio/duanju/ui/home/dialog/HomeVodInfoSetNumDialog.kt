@@ -73,7 +73,7 @@ class HomeVodInfoSetNumDialog(
                 if (position - 1 >= 0
                     && bean.is_locked() == 1
                     && list[position - 1].is_locked() == 1) {
-                    ToastUtils.W(
+                    ToastUtils.showLong(
                         mContext.resources.getString(R.string.text_home_detail_set_num_is_can_lock)
                     )
                 } else {

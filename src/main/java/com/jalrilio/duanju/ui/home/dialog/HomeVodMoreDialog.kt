@@ -33,7 +33,7 @@ class HomeVodMoreDialog(
 
     interface onItemMoreClickListener{
         fun onFeedbackClick()
-        fun onPipClick( view: ImageView?)
+        fun onPipClick( view: ImageView)
     }
 
     private fun setWindowLayout() {
@@ -77,7 +77,7 @@ class HomeVodMoreDialog(
                 )
                 == AppOpsManager.MODE_ALLOWED
             ) {
-                if (SPUtils.getInstance().e("is_open_pip")) {
+                if (SPUtils.getInstance().getBoolean("is_open_pip")) {
                     pipButton?.setImageResource(R.drawable.ic_home_detail_pip_selector)
                     pipButton?.setTag("check")
 
@@ -118,7 +118,7 @@ class HomeVodMoreDialog(
             }
 
             R.id.iv_pip ->{
-                itemMoreClickListener?.onPipClick(pipButton)
+                itemMoreClickListener?.onPipClick(pipButton!!)
             }
 
             R.id.rl_feedback ->{

@@ -55,28 +55,28 @@ class HomeVodSpeedDialog(
                 speedAdapter?.updateSelected(list, adapterPosition)
                 when (adapterPosition) {
                     0 -> {
-                        EventBus.getDefault().q(VodSelectSpeedEvent(0.5f))
-                        ToastUtils.T(R.string.text_home_detail_speed_num_0_5)
+                        EventBus.getDefault().post(VodSelectSpeedEvent(0.5f))
+                        ToastUtils.showShort(R.string.text_home_detail_speed_num_0_5)
                     }
                     1 -> {
-                        EventBus.getDefault().q(VodSelectSpeedEvent(0.75f))
-                        ToastUtils.T(R.string.text_home_detail_speed_num_0_75)
+                        EventBus.getDefault().post(VodSelectSpeedEvent(0.75f))
+                        ToastUtils.showShort(R.string.text_home_detail_speed_num_0_75)
                     }
                     2 -> {
-                        EventBus.getDefault().q(VodSelectSpeedEvent(1.0f))
-                        ToastUtils.T(R.string.text_home_detail_speed_num_1_0)
+                        EventBus.getDefault().post(VodSelectSpeedEvent(1.0f))
+                        ToastUtils.showShort(R.string.text_home_detail_speed_num_1_0)
                     }
                     3 -> {
-                        EventBus.getDefault().q(VodSelectSpeedEvent(1.25f))
-                        ToastUtils.T(R.string.text_home_detail_speed_num_1_25)
+                        EventBus.getDefault().post(VodSelectSpeedEvent(1.25f))
+                        ToastUtils.showShort(R.string.text_home_detail_speed_num_1_25)
                     }
                     4 -> {
-                        EventBus.getDefault().q(VodSelectSpeedEvent(1.5f))
-                        ToastUtils.T(R.string.text_home_detail_speed_num_1_5)
+                        EventBus.getDefault().post(VodSelectSpeedEvent(1.5f))
+                        ToastUtils.showShort(R.string.text_home_detail_speed_num_1_5)
                     }
                     5 -> {
-                        EventBus.getDefault().q(VodSelectSpeedEvent(2.0f))
-                        ToastUtils.T(R.string.text_home_detail_speed_num_2_0)
+                        EventBus.getDefault().post(VodSelectSpeedEvent(2.0f))
+                        ToastUtils.showShort(R.string.text_home_detail_speed_num_2_0)
                     }
                 }
                 dismiss()

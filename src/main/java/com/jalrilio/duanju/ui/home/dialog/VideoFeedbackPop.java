@@ -89,8 +89,8 @@ public class VideoFeedbackPop extends PopupWindow {
                         }
                     }
                 }
-                if (StringUtils.g(selectedTags)){
-                    ToastUtils.T(R.string.text_feedback_tag_hint);
+                if (StringUtils.isEmpty(selectedTags)){
+                    ToastUtils.showShort(R.string.text_feedback_tag_hint);
                     return;
                 }
                 selectedTags = StringTrimmer.trimTrailingComma(selectedTags);
