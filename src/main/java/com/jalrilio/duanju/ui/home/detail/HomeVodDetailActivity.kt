@@ -1259,8 +1259,8 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
     ) {
         when(unlockType){
             1 -> {
-                val value = if (MineSpUtils.userInfo != null) {
-                    MineSpUtils.userInfo?.is_vip
+                val value = if (MineSpUtils.getUserInfo() != null) {
+                    MineSpUtils.getUserInfo()?.is_vip
                 } else {
                     null
                 }
@@ -1282,8 +1282,8 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             }
 
             2 -> {
-                MLog.infoWithTag("wangyi", "---${MineSpUtils.adConfig}")
-                val adConfigData = MineSpUtils.adConfig
+                MLog.infoWithTag("wangyi", "---${MineSpUtils.getAdConfig()}")
+                val adConfigData = MineSpUtils.getAdConfig()
                 if (adConfigData==null){
                     FunUtil.requestAdConfig(this)
 
