@@ -49,7 +49,7 @@ public class ExpandableTextView2 extends AppCompatTextView {
 
     private void collapse() {
         Layout layout = getLayout();
-        if (layout == null) return;
+        if (layout == null || layout.getLineCount() <= collapsedLines) return;
 
         int endIndex = layout.getLineEnd(collapsedLines - 1);
 
