@@ -39,6 +39,11 @@ public class TitleBar extends FrameLayout {
         return view;
     }
 
+    public TitleBar setTitle(CharSequence title) {
+        mTitleView.setText(title);
+        return this;
+    }
+
     public TextView getRightView() {
         return mRightView;
     }

@@ -75,7 +75,7 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
     /**
      * 状态栏字体深色模式
      */
-    override fun isStatusBarDarkFont(): Boolean = !DarkModeUtils.isDarkMode(context!!)
+    override fun isStatusBarDarkFont(): Boolean = !DarkModeUtils.isDarkModeActive(context!!)
 
 
     private fun apiUser() {
@@ -96,10 +96,10 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
                     userInfoBean = result.data
 
                     userInfoBean?.let {
-                        AppApplication.setUserId(it.userId)
+                        AppApplication.setUserId(it.user_id)
                         MineSpUtils.saveObject(it)
-                        if (it.isVip == 1) {
-                            val validity = TimeUtils.millis2String(it.vipValidity * 1000, TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
+                        if (it.is_vip == 1) {
+                            val validity = TimeUtils.millis2String(it.vip_validity * 1000, TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
                             vipValidityView?.text = getString(R.string.vip_validate) + validity
                             tvLoginSateView?.setTextColor(FunUtil.getColor(context!!, R.color.mine_vip_color)!!)
 
@@ -114,7 +114,7 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
 
                         }
                         tvNickNameView?.text = it.nickname
-                        if (it.loginType == 0) {
+                        if (it.login_type == 0) {
                             if (!isDetached) {
                                 try {
                                     val draw = FunUtil.getDrawable(requireContext(), R.drawable.arrows_right_ic)
@@ -129,9 +129,9 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
                             tvLoginSateView?.text = SPUtils.getInstance().getString("account")
                             tvLoginSateView?.setCompoundDrawables(null, null, null, null)
                         }
-                        redDot?.visibility = if (it.hasFeedback == 1) View.VISIBLE else View.GONE
+                        redDot?.visibility = if (it.has_feedback == 1) View.VISIBLE else View.GONE
 
-                        FunUtil.updateCoins(it.goldCoin, it.giveCoin)
+                        FunUtil.updateCoins(it.gold_coin, it.give_coin)
 
                     }
 
@@ -210,7 +210,7 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
         when (view.id) {
             R.id.ll_mine_login -> {
                 userInfoBean?.let {
-                    if (it.loginType == 0) {
+                    if (it.login_type == 0) {
                         startActivity(LoginActivity::class.java)
                     }
                 }
@@ -218,7 +218,7 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
 
             R.id.srl_joinvip -> {
                 userInfoBean?.let {
-                    VipActivity.startWithValidity(context!!, it.nickname, it.isVip, it.vipValidity)
+                    VipActivity.startWithValidity(context!!, it.nickname, it.is_vip, it.vip_validity)
                 }
             }
 
@@ -269,7 +269,7 @@ class MineFragment : TitleBarFragment<HomeActivity>() {
 
             R.id.btn_mine_setting -> {
                 userInfoBean?.let {
-                    SettingActivity.start(context!!, it.loginType)
+                    SettingActivity.start(context!!, it.login_type)
                 }
             }
         }

@@ -1,0 +1,22 @@
+package com.jalrilio.duanju.http.api
+
+import com.hjq.http.annotation.HttpRename
+import com.hjq.http.config.IRequestApi
+
+class LoginApi : IRequestApi {
+    @HttpRename("account")
+    private var account: String = ""
+
+    @HttpRename("password")
+    private var password: String = ""
+
+    fun setAccountAndPassword(account: String, password: String): LoginApi {
+        this.account = account
+        this.password = password
+        return this
+    }
+
+    override fun getApi(): String {
+        return "/api/public/login"
+    }
+}
