@@ -1,0 +1,175 @@
+package com.jalrilio.duanju.ui.activity
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.blankj.utilcode.util.SPUtils
+import com.jalrilio.duanju.R
+import com.jalrilio.duanju.app.AppApplication
+import com.jalrilio.duanju.http.model.RequestServer
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Log in, register with a security question, reset the password through it, log out and delete the account. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppApplication::class)
+class LoginActivityTest {
+
+    private lateinit var server: BackendServer
+    private val sp get() = SPUtils.getInstance()
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        sp.clear()
+        sp.put("backup_host", server.url())
+        RequestServer.instance.hostUrl = ""
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun <T> waitFor(what: () -> T?): T {
+        val end = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun waitUntil(done: () -> Boolean) = waitFor { if (done()) true else null }
+
+    private fun post(path: String, vararg fields: Pair<String, String>): String {
+        val body = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
+        return OkHttpClient().newCall(Request.Builder().url(server.url() + path).post(body).build()).execute().body!!.string()
+    }
+
+    private fun registerAlice() = post("/api/public/register", "account" to "alice", "password" to "secret1",
+        "question" to "What city were you born in?", "answer" to "Paris")
+
+    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+
+    /** Opens the security questions and picks the first. */
+    private fun LoginActivity.chooseFirstQuestion() {
+        click(R.id.btn_dialog_center_menu)
+        val list = waitFor { ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<RecyclerView>(R.id.rv_menu_list) } }
+        waitFor { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
+    }
+
+    @Test
+    fun registerWithAQuestionLogOutAndLogInAgain() {
+        val register = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        register.click(R.id.tv_login_register)
+        register.type(R.id.et_register_phone, "alice")
+        register.type(R.id.et_register_password1, "secret1")
+        register.chooseFirstQuestion()
+        register.type(R.id.et_register_answer, "Paris")
+        register.click(R.id.btn_register_commit)
+        waitUntil { register.isFinishing }
+        assertEquals("What city were you born in?", server.events("/api/public/register")[0]["question"])
+        assertEquals("alice", sp.getString("account"))
+        val token = sp.getString("token")
+
+        SettingActivity.start(register, 1)
+        val setting = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(register).nextStartedActivity).setup().get()
+        setting.click(R.id.sb_setting_exit)
+        waitUntil { setting.isFinishing }
+        assertEquals("", sp.getString("account"))
+        assertNotEquals(token, sp.getString("token"))
+
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.type(R.id.et_login_phone, "alice")
+        login.type(R.id.et_login_password, "secret1")
+        login.click(R.id.btn_login_commit)
+        waitUntil { login.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+        assertEquals("alice", sp.getString("account"))
+        assertEquals("secret1", sp.getString("password"))
+    }
+
+    @Test
+    fun aWrongPasswordIsRefusedWithItsMessage() {
+        registerAlice()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.type(R.id.et_login_phone, "alice")
+        login.type(R.id.et_login_password, "secret2")
+        login.click(R.id.btn_login_commit)
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == "wrong password" } }
+        assertFalse(login.isFinishing)
+        assertEquals("", sp.getString("token"))
+    }
+
+    @Test
+    fun aForgottenPasswordIsResetThroughTheQuestion() {
+        registerAlice()
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.type(R.id.et_login_phone, "alice")
+        login.click(R.id.tv_login_forget)
+        assertEquals(View.GONE, login.findViewById<View>(R.id.et_register_password1).visibility)
+        login.chooseFirstQuestion()
+        login.type(R.id.et_register_answer, "paris")
+        login.click(R.id.btn_register_commit)
+        login.type(R.id.et_password_reset_password1, "newpass1")
+        login.type(R.id.et_password_reset_password2, "newpass1")
+        login.click(R.id.btn_password_reset_commit)
+        waitFor { login.findViewById<TextView>(R.id.btn_login_commit) }
+        assertEquals(login.getString(R.string.password_reset_success), ShadowToast.getTextOfLatestToast())
+
+        login.click(R.id.btn_login_commit)
+        waitUntil { login.isFinishing }
+        assertEquals("newpass1", sp.getString("password"))
+    }
+
+    @Test
+    fun theAccountIsDeletedAfterItsConfirmation() {
+        val token = Regex("\"token\":\"(\\w+)\"").find(registerAlice())!!.groupValues[1]
+        sp.put("token", token)
+        sp.put("account", "alice")
+        sp.put("password", "secret1")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SettingActivity.start(host, 1)
+        val setting = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        setting.click(R.id.sb_setting_delete)
+        val request = shadowOf(setting).nextStartedActivityForResult
+        val delete = Robolectric.buildActivity(DeleteActivity::class.java, request.intent).setup().get()
+        waitFor { delete.findViewById<TextView>(R.id.tv_intro).text.takeIf { it.isNotEmpty() } }
+        assertFalse(delete.findViewById<View>(R.id.btn_delete_commit).isEnabled)
+        delete.click(R.id.acb_selectable)
+        delete.click(R.id.btn_delete_commit)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitUntil { delete.isFinishing }
+        assertEquals(listOf(mapOf("account" to "alice", "password" to "secret1")), server.events("/api/user/delete"))
+
+        shadowOf(setting).receiveResult(request.intent, shadowOf(delete).resultCode, null)
+        waitUntil { setting.isFinishing }
+        assertEquals("", sp.getString("account"))
+        assertNotEquals(token, sp.getString("token"))
+        assertTrue(post("/api/public/login", "account" to "alice", "password" to "secret1").contains("unknown account"))
+    }
+}
