@@ -12,6 +12,7 @@ import com.hjq.language.MultiLanguages
 import com.jalrilio.duanju.R
 import com.jalrilio.duanju.http.model.RequestServer
 import com.jalrilio.duanju.manager.ActivityManager
+import com.jalrilio.duanju.other.DarkModeUtils
 import com.jalrilio.duanju.other.DebugLoggerTree
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -35,6 +36,7 @@ class AppApplication : Application() {
     private fun initSdk() {
         ActivityManager.instance.init(this)
         MultiLanguages.init(this)
+        DarkModeUtils.applySavedNightMode(this)
         // 下拉刷新、上拉加载的默认样式
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(AppRefreshHeaderCreator())
         SmartRefreshLayout.setDefaultRefreshFooterCreator(AppRefreshFooterCreator())

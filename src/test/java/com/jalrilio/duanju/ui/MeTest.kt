@@ -1,16 +1,23 @@
-package com.jalrilio.duanju.ui.activity
+package com.jalrilio.duanju.ui
 
 import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.blankj.utilcode.util.SPUtils
 import com.jalrilio.duanju.R
-import com.jalrilio.duanju.app.AppApplication
 import com.jalrilio.duanju.http.model.RequestServer
+import com.jalrilio.duanju.other.DarkModeUtils
+import com.jalrilio.duanju.ui.activity.AboutActivity
+import com.jalrilio.duanju.ui.activity.DeleteActivity
+import com.jalrilio.duanju.ui.activity.HomeActivity
+import com.jalrilio.duanju.ui.activity.LoginActivity
+import com.jalrilio.duanju.ui.activity.SettingActivity
+import com.jalrilio.duanju.ui.activity.SplashActivity
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -24,16 +31,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 
-/** Log in, register with a security question, reset the password through it, log out and delete the account. */
+/** The Me tab; log in, register with a security question, reset the password through it, log out and delete the account. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppApplication::class)
-class LoginActivityTest {
+class MeTest {
 
     private lateinit var server: BackendServer
     private val sp get() = SPUtils.getInstance()
@@ -75,9 +82,8 @@ class LoginActivityTest {
 
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 
-    /** Opens the security questions and picks the first. */
-    private fun LoginActivity.chooseFirstQuestion() {
-        click(R.id.btn_dialog_center_menu)
+    /** Picks the first item of the menu dialog. */
+    private fun chooseFirst() {
         val list = waitFor { ShadowDialog.getShownDialogs().firstNotNullOfOrNull { it.findViewById<RecyclerView>(R.id.rv_menu_list) } }
         waitFor { list.findViewHolderForAdapterPosition(0) }.itemView.performClick()
     }
@@ -88,7 +94,8 @@ class LoginActivityTest {
         register.click(R.id.tv_login_register)
         register.type(R.id.et_register_phone, "alice")
         register.type(R.id.et_register_password1, "secret1")
-        register.chooseFirstQuestion()
+        register.click(R.id.btn_dialog_center_menu)
+        chooseFirst()
         register.type(R.id.et_register_answer, "Paris")
         register.click(R.id.btn_register_commit)
         waitUntil { register.isFinishing }
@@ -132,7 +139,8 @@ class LoginActivityTest {
         login.type(R.id.et_login_phone, "alice")
         login.click(R.id.tv_login_forget)
         assertEquals(View.GONE, login.findViewById<View>(R.id.et_register_password1).visibility)
-        login.chooseFirstQuestion()
+        login.click(R.id.btn_dialog_center_menu)
+        chooseFirst()
         login.type(R.id.et_register_answer, "paris")
         login.click(R.id.btn_register_commit)
         login.type(R.id.et_password_reset_password1, "newpass1")
@@ -171,5 +179,43 @@ class LoginActivityTest {
         assertEquals("", sp.getString("account"))
         assertNotEquals(token, sp.getString("token"))
         assertTrue(post("/api/public/login", "account" to "alice", "password" to "secret1").contains("unknown account"))
+    }
+
+    @Test
+    fun theMeTabShowsTheGuestThenTheAccount() {
+        registerAlice()
+        val app = RuntimeEnvironment.getApplication()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java,
+            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        home.switchFragment(4)
+        val state = waitFor { home.findViewById<TextView>(R.id.tv_loginstate)?.takeIf { it.text == home.getString(R.string.login_text) } }
+
+        home.click(R.id.ll_mine_login)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        login.type(R.id.et_login_phone, "alice")
+        login.type(R.id.et_login_password, "secret1")
+        login.click(R.id.btn_login_commit)
+        waitUntil { state.text == "alice" }
+        assertEquals("alice", home.findViewById<TextView>(R.id.tv_nickname).text)
+    }
+
+    @Test
+    fun aGuestsSettingsClearTheCacheOpenAboutAndSwitchToDay() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val cached = File(host.cacheDir, "video.tmp").apply { writeBytes(ByteArray(4096)) }
+        SettingActivity.start(host, 0)
+        val setting = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        assertEquals(View.GONE, setting.findViewById<View>(R.id.sb_setting_exit).visibility)
+        assertEquals(View.GONE, setting.findViewById<View>(R.id.sb_setting_delete).visibility)
+
+        setting.click(R.id.sb_setting_cache)
+        assertFalse(cached.exists())
+        setting.click(R.id.sb_setting_about)
+        assertEquals(AboutActivity::class.java.name, shadowOf(setting).nextStartedActivity.component!!.className)
+        setting.click(R.id.sb_setting_daynight)
+        chooseFirst()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, DarkModeUtils.getSavedNightMode(setting))
     }
 }
