@@ -7,10 +7,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.blankj.utilcode.util.SPUtils
+import com.jalrilio.duanju.BackendRule
 import com.jalrilio.duanju.R
-import com.jalrilio.duanju.http.model.RequestServer
 import com.jalrilio.duanju.other.DarkModeUtils
 import com.jalrilio.duanju.ui.activity.AboutActivity
 import com.jalrilio.duanju.ui.activity.DeleteActivity
@@ -21,12 +20,11 @@ import com.jalrilio.duanju.ui.activity.SplashActivity
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,33 +40,16 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MeTest {
 
-    private lateinit var server: BackendServer
+    @get:Rule
+    val backend = BackendRule()
+    private val server get() = backend.server
     private val sp get() = SPUtils.getInstance()
 
-    @Before
-    fun setUp() {
-        server = BackendServer.start(0)
-        sp.clear()
-        sp.put("backup_host", server.url())
-        RequestServer.instance.hostUrl = ""
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-    }
-
     private fun <T> waitFor(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 5000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
+        var got: T? = null
+        backend.await { what().also { got = it } != null }
+        return got!!
     }
-
-    private fun waitUntil(done: () -> Boolean) = waitFor { if (done()) true else null }
 
     private fun post(path: String, vararg fields: Pair<String, String>): String {
         val body = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
@@ -98,7 +79,7 @@ class MeTest {
         chooseFirst()
         register.type(R.id.et_register_answer, "Paris")
         register.click(R.id.btn_register_commit)
-        waitUntil { register.isFinishing }
+        backend.await { register.isFinishing }
         assertEquals("What city were you born in?", server.events("/api/public/register")[0]["question"])
         assertEquals("alice", sp.getString("account"))
         val token = sp.getString("token")
@@ -106,7 +87,7 @@ class MeTest {
         SettingActivity.start(register, 1)
         val setting = Robolectric.buildActivity(SettingActivity::class.java, shadowOf(register).nextStartedActivity).setup().get()
         setting.click(R.id.sb_setting_exit)
-        waitUntil { setting.isFinishing }
+        backend.await { setting.isFinishing }
         assertEquals("", sp.getString("account"))
         assertNotEquals(token, sp.getString("token"))
 
@@ -114,7 +95,7 @@ class MeTest {
         login.type(R.id.et_login_phone, "alice")
         login.type(R.id.et_login_password, "secret1")
         login.click(R.id.btn_login_commit)
-        waitUntil { login.isFinishing }
+        backend.await { login.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         assertEquals("alice", sp.getString("account"))
         assertEquals("secret1", sp.getString("password"))
@@ -150,7 +131,7 @@ class MeTest {
         assertEquals(login.getString(R.string.password_reset_success), ShadowToast.getTextOfLatestToast())
 
         login.click(R.id.btn_login_commit)
-        waitUntil { login.isFinishing }
+        backend.await { login.isFinishing }
         assertEquals("newpass1", sp.getString("password"))
     }
 
@@ -171,11 +152,11 @@ class MeTest {
         delete.click(R.id.acb_selectable)
         delete.click(R.id.btn_delete_commit)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        waitUntil { delete.isFinishing }
+        backend.await { delete.isFinishing }
         assertEquals(listOf(mapOf("account" to "alice", "password" to "secret1")), server.events("/api/user/delete"))
 
         shadowOf(setting).receiveResult(request.intent, shadowOf(delete).resultCode, null)
-        waitUntil { setting.isFinishing }
+        backend.await { setting.isFinishing }
         assertEquals("", sp.getString("account"))
         assertNotEquals(token, sp.getString("token"))
         assertTrue(post("/api/public/login", "account" to "alice", "password" to "secret1").contains("unknown account"))
@@ -196,7 +177,7 @@ class MeTest {
         login.type(R.id.et_login_phone, "alice")
         login.type(R.id.et_login_password, "secret1")
         login.click(R.id.btn_login_commit)
-        waitUntil { state.text == "alice" }
+        backend.await { state.text == "alice" }
         assertEquals("alice", home.findViewById<TextView>(R.id.tv_nickname).text)
     }
 
