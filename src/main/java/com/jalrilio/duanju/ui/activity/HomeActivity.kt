@@ -14,6 +14,7 @@ import com.jalrilio.duanju.app.AppActivity
 import com.jalrilio.duanju.app.AppAdapter
 import com.jalrilio.duanju.other.Admanager
 import com.jalrilio.duanju.other.MLog
+import com.jalrilio.duanju.ui.fragment.MineFragment
 
 /**
  *    desc   : 首页：底部导航 + 五个标签页（推荐、剧场、福利、追剧、我的）
@@ -53,7 +54,7 @@ class HomeActivity : AppActivity() {
         // 1 -> TheaterFragment.newInstance()
         // 2 -> TaskFragment.create()
         // 3 -> CollectionFragment.newInstance()
-        // 4 -> MineFragment.newInstance()
+        4 -> MineFragment.newInstance()
         else -> null
     }
 
