@@ -14,6 +14,7 @@ import com.jalrilio.duanju.app.AppActivity
 import com.jalrilio.duanju.app.AppAdapter
 import com.jalrilio.duanju.other.Admanager
 import com.jalrilio.duanju.other.MLog
+import com.jalrilio.duanju.ui.home.HomeFragment1
 import com.jalrilio.duanju.ui.fragment.MineFragment
 
 /**
@@ -50,7 +51,7 @@ class HomeActivity : AppActivity() {
      * 导航序号对应的标签页。某个 Fragment 进入构建后，在这里加上它的一行
      */
     private fun createTab(index: Int): Fragment? = when (index) {
-        // 0 -> HomeFragment1.createFragment()
+        0 -> HomeFragment1.createFragment()
         // 1 -> TheaterFragment.newInstance()
         // 2 -> TaskFragment.create()
         // 3 -> CollectionFragment.newInstance()
