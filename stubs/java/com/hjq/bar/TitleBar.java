@@ -1,4 +1,4 @@
-// Replacement of TitleBar (com.github.getActivity:TitleBar, not served): back button, title (android:title), right text; back leaves the screen.
+// Replacement of TitleBar (com.github.getActivity:TitleBar, not served): back button, title (android:title), right text (android:text); back leaves the screen.
 package com.hjq.bar;
 
 import android.app.Activity;
@@ -26,8 +26,10 @@ public class TitleBar extends FrameLayout {
                 ((Activity) getContext()).onBackPressed();
             }
         });
-        TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.title});
-        mTitleView.setText(array.getText(0));
+        // android:text (the right title) sorts before android:title
+        TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text, android.R.attr.title});
+        mRightView.setText(array.getText(0));
+        mTitleView.setText(array.getText(1));
         array.recycle();
     }
 
