@@ -4,6 +4,7 @@ import android.os.Looper
 import backend.BackendServer
 import com.blankj.utilcode.util.SPUtils
 import com.jalrilio.duanju.http.model.RequestServer
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
@@ -26,6 +27,9 @@ class BackendRule : ExternalResource() {
     override fun after() {
         server.stop()
         SPUtils.getInstance().clear(true)
+        // activities a test leaves alive keep their subscriptions in the process-wide EventBus
+        val subscribers = EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }
+        (subscribers.get(EventBus.getDefault()) as Map<*, *>).keys.toList().forEach { EventBus.getDefault().unregister(it) }
     }
 
     /** Makes the app's next request go to [url], dropping the host RequestServer has cached. */
