@@ -26,7 +26,7 @@ public final class BackendServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
-    private static final byte[] WAV = silence(8000);
+    private static final byte[] WAV = silence(60);
 
     private final HttpServer http;
     private final Api api;
@@ -115,13 +115,17 @@ public final class BackendServer {
         }
     }
 
-    /** One second of 8-bit mono silence as a WAV file: the episodes' media. */
-    private static byte[] silence(int rate) {
-        ByteBuffer b = ByteBuffer.allocate(44 + rate).order(ByteOrder.LITTLE_ENDIAN);
-        b.put("RIFF".getBytes(UTF_8)).putInt(36 + rate).put("WAVEfmt ".getBytes(UTF_8)).putInt(16)
-                .putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate).putShort((short) 1).putShort((short) 8)
-                .put("data".getBytes(UTF_8)).putInt(rate);
-        while (b.hasRemaining()) b.put((byte) 128);
+    /**
+     * A minute of 8 kHz mono μ-law (G.711) silence as a WAV file: the episodes' media. A device decodes it; Robolectric
+     * has no decoder, so the player runs on its clock alone and an episode lasts a minute of test time.
+     */
+    private static byte[] silence(int seconds) {
+        int size = 8000 * seconds;
+        ByteBuffer b = ByteBuffer.allocate(46 + size).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(UTF_8)).putInt(38 + size).put("WAVEfmt ".getBytes(UTF_8)).putInt(18)
+                .putShort((short) 7).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                .putShort((short) 0).put("data".getBytes(UTF_8)).putInt(size);
+        while (b.hasRemaining()) b.put((byte) 0xFF);
         return b.array();
     }
 }

@@ -20,11 +20,13 @@ import com.jalrilio.duanju.ui.home.adapter.SinglePlayerVideoAdapter
 import com.jalrilio.duanju.ui.home.detail.HomeVodDetailActivity
 import com.jalrilio.duanju.ui.home.view.VideoPlayerView
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import com.sun.net.httpserver.HttpServer
@@ -38,7 +40,14 @@ class HomeFeedTest {
     @get:Rule
     val backend = BackendRule()
     private val server get() = backend.server
-    private lateinit var activity: HomeActivity
+    private lateinit var home: ActivityController<HomeActivity>
+    private val activity get() = home.get()
+
+    /** Closing the home screen releases its player. */
+    @After
+    fun closeHome() {
+        home.pause().stop().destroy()
+    }
 
     /** Like BackendRule.await, with the clock running: the feed waits a second for the (absent) P2P port. */
     private fun idleUntil(done: () -> Boolean) {
@@ -67,7 +76,7 @@ class HomeFeedTest {
     }
 
     private fun openFeed() {
-        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup()
         idleUntil { list.childCount > 0 && playedUrl() != null }
     }
 
@@ -75,7 +84,7 @@ class HomeFeedTest {
     fun aFailedLoadShowsTheErrorAndRetryLoadsTheFeed() {
         val down = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply { start() }
         backend.pointAt("http://127.0.0.1:${down.address.port}")
-        activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup()
         val error = activity.findViewById<View>(R.id.rlError)
         try {
             idleUntil { error.visibility == View.VISIBLE }
@@ -145,6 +154,8 @@ class HomeFeedTest {
     @Test
     fun anEpisodePlayedToItsEndGoesOnWithTheNextEpisodeInTheDrama() {
         openFeed()
+        // the backend's episodes last a minute
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(HomeVodDetailActivity::class.java.name, intent.component!!.className)
