@@ -22,6 +22,7 @@ import com.jalrilio.duanju.ui.adapter.ItemVodOneAdapter
 import com.jalrilio.duanju.ui.fragment.SingleRankFragment
 import com.jalrilio.duanju.ui.home.adapter.SinglePlayerDetailAdapter
 import com.jalrilio.duanju.ui.home.dialog.HomeVodGoldBuyDialog
+import com.jalrilio.duanju.ui.home.dialog.HomeVodSetNumDialog1
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -198,6 +199,42 @@ class PlayerTest {
         assertTrue(info.isFinishing)
         player.awaitLockAt(2)
         await { played() == listOf(201, 202, 202) }
+    }
+
+    @Test
+    fun theEpisodePickerRefusesAnEpisodeAfterALockedOne() {
+        SPUtils.getInstance().put("auto_play", false)
+        val player = open().get()
+        player.awaitLockAt(2)
+        player.holder().hejiPanel.performClick()
+        val picker = ShadowDialog.getLatestDialog() as HomeVodSetNumDialog1
+        val grid = picker.findViewById<RecyclerView>(R.id.rv_list)!!
+        await { grid.childCount == 8 }
+        grid.getChildAt(4).performClick()   // episode 5: episode 4 is still locked
+        assertTrue(ShadowToast.getLatestToast().view.shows(player.getString(R.string.text_home_detail_set_num_is_can_lock)))
+        assertTrue(picker.isShowing)
+        grid.getChildAt(0).performClick()
+        await { !picker.isShowing && played() == listOf(201, 201, 202) }
+        assertEquals(0, player.currentPlayingPosition)
+    }
+
+    @Test
+    fun aReportSendsTheChosenReasons() {
+        SPUtils.getInstance().put("auto_play", false)
+        val player = open().get()
+        player.awaitLockAt(2)
+        player.holder().moreLayout.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.rl_feedback).performClick()
+        val report = player.feedbackPop!!
+        val reasons = report.contentView.findViewById<RecyclerView>(R.id.rv_list)
+        await { reasons.childCount == 4 }   // the server's report tags, the last one being the input's hint
+        reasons.getChildAt(0).findViewById<View>(R.id.ll_click).performClick()
+        report.contentView.findViewById<TextView>(R.id.et_input).text = "no sound"
+        report.contentView.findViewById<View>(R.id.tv_feedback_submit).performClick()
+        await { backend.server.events("/api/public/feedback").isNotEmpty() }
+        val sent = backend.server.events("/api/public/feedback").single()
+        assertEquals(listOf("2", "Video does not play", "no sound", "2", "203"),
+            listOf(sent["type"], sent["tags"], sent["content"], sent["vod_id"], sent["collection"]))
     }
 
     @Test
