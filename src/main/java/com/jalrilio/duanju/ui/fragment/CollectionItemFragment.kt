@@ -186,7 +186,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity>(),
 
         if(isRefresh){
             pageNum=1
-            refreshLayout?.a(false)
+            refreshLayout?.setNoMoreData(false)
         }else{
             pageNum++
         }
@@ -204,13 +204,13 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity>(),
                 override fun onHttpEnd(api: IRequestApi) {
                     super.onHttpEnd(api)
                     hideDialog()
-                    if(isRefresh) refreshLayout?.X()
+                    if(isRefresh) refreshLayout?.finishRefresh()
                     else{
                         if(noMoreData){
-                            refreshLayout?.N()
+                            refreshLayout?.finishLoadMoreWithNoMoreData()
                             MLog.error("===========>>> finishLoadMoreWithNoMoreData")
                         }else{
-                            refreshLayout?.F()
+                            refreshLayout?.finishLoadMore()
                             MLog.error("===========>>> finishLoadMore")
                         }
                     }
@@ -229,7 +229,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity>(),
                                 showEmptyView()
                             }else{
                                 noMoreData=true
-                                refreshLayout?.a(true)
+                                refreshLayout?.setNoMoreData(true)
                             }
 
                         }else{

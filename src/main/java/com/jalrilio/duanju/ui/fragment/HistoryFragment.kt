@@ -69,8 +69,8 @@ class HistoryFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadMoreList
     }
 
     override fun initView() {
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         adapter = ItemVodOneHistoryAdapter(getAttachActivity()!!)
 
@@ -78,7 +78,7 @@ class HistoryFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadMoreList
         adapter?.setOnItemLongClickListener(this)
         recyclerView?.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         recyclerView?.adapter = adapter
-        refreshLayout?.y(this)
+        refreshLayout?.setOnRefreshLoadMoreListener(this)
         setOnClickListener(R.id.apb_selected_all, R.id.apb_selected_cancel, R.id.apb_selected_delete,R.id.sb_switch)
     }
 
@@ -166,13 +166,13 @@ class HistoryFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadMoreList
     }
 
     override fun onItemLongClick(recyclerView: RecyclerView?, itemView: View?, position: Int): Boolean {
-        EventBus.f().q(ItemOnLongCLickEvent(0))
+        EventBus.getDefault().post(ItemOnLongCLickEvent(0))
         return true
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         postDelayed({
-            refreshLayout.F()
+            refreshLayout.finishLoadMore()
         }, 1000)
     }
 
@@ -196,7 +196,7 @@ class HistoryFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadMoreList
     override fun onRefresh(refreshLayout: RefreshLayout) {
         var activity = this
         postDelayed({
-            refreshLayout.X()
+            refreshLayout.finishRefresh()
             activity.apiHistory()
         }, 1000)
     }
@@ -253,7 +253,7 @@ class HistoryFragment : TitleBarFragment<HomeActivity?>(), OnRefreshLoadMoreList
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun showEmpty() {

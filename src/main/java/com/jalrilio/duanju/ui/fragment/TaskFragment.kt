@@ -126,9 +126,9 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
 
     class CheckinAdapter : BaseQuickAdapter<TaskApi.TaskItemBean, BaseViewHolder>(R.layout.item_task_checkin, null){
         override fun convert(helper: BaseViewHolder, item: TaskApi.TaskItemBean) {
-            helper.setText(R.id.tv_title, "+${item.goldCoin}")
+            helper.setText(R.id.tv_title, "+${item.gold_coin}")
             helper.setText(R.id.tv_subtitle, item.content)
-            if( item.isFinish == 0 ){
+            if( item.is_finish == 0 ){
                 helper.setImageResource(R.id.iv_coin, R.drawable.icon_task_coin_small)
             }else{
                 helper.setImageResource(R.id.iv_coin, R.drawable.icon_task_checkined)
@@ -143,7 +143,7 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
                 if (ButtonClickUtils.isFastDoubleClick()) {
                     return
                 }
-                if (item.taskType == TASK_TYPE_WATCH) {
+                if (item.task_type == TASK_TYPE_WATCH) {
                     //看视频
                     val watch = StatsUtil.getWatchSeconds()
                     if (watch > item.num * 60) {
@@ -152,20 +152,20 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
                     } else {
                         adapter.taskFragment.attachActivity?.switchFragment(1)
                     }
-                } else if (item.taskType == TASK_TYPE_SHARE) {
+                } else if (item.task_type == TASK_TYPE_SHARE) {
                     //分享
                     adapter.taskFragment.goShare(item = item)
-                } else if (item.taskType == TASK_TYPE_AD) {
+                } else if (item.task_type == TASK_TYPE_AD) {
                     //激励视频
                     adapter.taskFragment.showDialog()
 
                     adapter.taskFragment.postDelayed({
                         val adConfig = MineSpUtils.getAdConfig()
-                        val adList = adConfig?.adPosition22
+                        val adList = adConfig?.ad_position_2
                         if (adList != null) {
                             if (adList.size > 0) {
                                 val ad = adList.get(0)
-                                Admanager.showAd(adapter.taskFragment.attachActivity!! as AppActivity,
+                                Admanager.loadReward(adapter.taskFragment.attachActivity!! as AppActivity,
                                     ad, 0, 0,
                                     TaskFragmentTaskAdapterConvertClosure1x1x1x1(adapter, item, helper, btnTask))
                             }
@@ -179,21 +179,21 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
 
         override fun convert(helper: BaseViewHolder, item: TaskApi.TaskItemBean) {
             helper.setText(R.id.tv_title, item.content)
-            var msg = "+${item.goldCoin} ${taskFragment.getString(R.string.task_coin)}"
+            var msg = "+${item.gold_coin} ${taskFragment.getString(R.string.task_coin)}"
 
-            HighlightUtil.highlight(helper.getView<TextView>(R.id.tv_subtitle), msg, item.goldCoin.toString(), -0x10000)
+            HighlightUtil.highlightKeyword(helper.getView<TextView>(R.id.tv_subtitle), msg, item.gold_coin.toString(), -0x10000)
             val btnTask = helper.getView<AppCompatTextView>(R.id.btn_task)
             val ivIcon = helper.getView<ImageView>(R.id.iv_icon)
             
-            if (item.taskType == TASK_TYPE_CHECKIN) {
+            if (item.task_type == TASK_TYPE_CHECKIN) {
                 //签到
                 btnTask.text = mContext.getString(R.string.task_now_checkin)
                 ivIcon.setImageResource(R.drawable.icon_task_push)
-            } else if (item.taskType == TASK_TYPE_SHARE) {
+            } else if (item.task_type == TASK_TYPE_SHARE) {
                 //分享
                 btnTask.text = mContext.getString(R.string.task_share)
                 ivIcon.setImageResource(R.drawable.icon_task_share)
-            } else if (item.taskType == TASK_TYPE_WATCH) {
+            } else if (item.task_type == TASK_TYPE_WATCH) {
                 //看视频
                 ivIcon.setImageResource(R.drawable.icon_task_look)
                 val watch = StatsUtil.getWatchSeconds()
@@ -203,17 +203,17 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
                 } else {
                     btnTask.text = mContext.getString(R.string.task_look)
                 }
-            } else if (item.taskType == TASK_TYPE_AD) {
+            } else if (item.task_type == TASK_TYPE_AD) {
                 //激励视频
-                if (item.isFinish == 1) {
+                if (item.is_finish == 1) {
                     helper.setText(R.id.tv_title, item.content+" (${item.num}/${item.num})" )
                 } else {
-                    helper.setText(R.id.tv_title, item.content+" (${item.finishCount}/${item.num})" )
+                    helper.setText(R.id.tv_title, item.content+" (${item.finish_count}/${item.num})" )
                 }
                 btnTask.text  = mContext.getString(R.string.task_ad)// "看广告"
                 ivIcon.setImageResource(R.drawable.icon_task_look)
             }
-            if (item.isFinish == 1) {
+            if (item.is_finish == 1) {
                 btnTask.isEnabled = false
                 btnTask.text  = mContext.getString(R.string.task_complete)// "已完成"
             } else {
@@ -259,17 +259,17 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
                     super.onHttpSuccess(result)
                     if (result.isRequestSuccess()) {
                         result.getData()?.let { bean ->
-                            if (taskBean.taskType == TASK_TYPE_CHECKIN) {
+                            if (taskBean.task_type == TASK_TYPE_CHECKIN) {
                                 //签到
                                 btnCheckin?.isEnabled = false
                                 btnCheckin?.text  = getString(R.string.task_checkined)// "今日已签到"
                                 //更新签到列表
-                                (checkinAdapter?.data?.get(days) as TaskApi.TaskItemBean).isFinish = 1
+                                (checkinAdapter?.data?.get(days) as TaskApi.TaskItemBean).is_finish = 1
                                 checkinAdapter?.notifyItemChanged(days)
                                 days += 1
                                 val msg = "${context!!.getString(R.string.task_continue)}${days}${context!!.getString(R.string.task_day)}"
-                                HighlightUtil.highlight(tvdays, msg, days.toString(), -0x10000)
-                            } else if (taskBean.taskType == TASK_TYPE_WATCH || taskBean.taskType == TASK_TYPE_SHARE) {
+                                HighlightUtil.highlightKeyword(tvdays, msg, days.toString(), -0x10000)
+                            } else if (taskBean.task_type == TASK_TYPE_WATCH || taskBean.task_type == TASK_TYPE_SHARE) {
                                 if (tmpTaskVideo.size > 0 && tmpTaskVideo.contains(taskBean) ) {
                                     tmpTaskVideo.remove(taskBean)
                                 }
@@ -277,8 +277,8 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
                                     adapter.data?.let {
                                         for (i in it.indices) {
                                             if (it[i].id == taskBean.id) {
-                                                it[i].isFinish = 1
-                                                it[i].finishCount += 1
+                                                it[i].is_finish = 1
+                                                it[i].finish_count += 1
                                             }
                                         }
                                         taskAdapter?.notifyDataSetChanged()
@@ -286,11 +286,11 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
                                 }
                             }
                             //更新金币
-                            FunUtil.updateCoins(bean.readGoldCoin(), bean.readGiveCoin())
+                            FunUtil.updateCoins(bean.goldCoin(), bean.giveCoin())
 
                             tvCoinView?.text = "${AppApplication.goldCoin() + AppApplication.giveCoin()}"
 
-                            CustomToast.show(context, "${getString(R.string.task_wish)}${taskBean.goldCoin}${getString(R.string.task_wish_tip)}")
+                            CustomToast.showToast(context, "${getString(R.string.task_wish)}${taskBean.gold_coin}${getString(R.string.task_wish_tip)}")
                         }
                     } else {
                         toast(result.getMessage())
@@ -320,45 +320,45 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
 
                     result.getData()?.let { bean ->
                         days = 0
-                        for (i in bean.signList.indices) {
-                            if (bean.signList[i].isFinish == 1) {
+                        for (i in bean.sign_list.indices) {
+                            if (bean.sign_list[i].is_finish == 1) {
                                 days++
                             }
                         }
-                        if (bean.isSign == 0) {
+                        if (bean.is_sign == 0) {
                             //未签到
                             btnCheckin?.isEnabled = true
                             btnCheckin?.text  = getString(R.string.task_now_checkin)//点击签到
                             btnCheckin?.setOnClickListener {
-                                result.getData()?.signList?.let { signList ->
+                                result.getData()?.sign_list?.let { signList ->
                                     //签到
                                     apiTaskChange(signList[days])
                                     StatsUtil.recordTaskReward()
                                 }
                             }
-                            bean.signList[days].content = context!!.getString(R.string.task_taday) //"今日"
+                            bean.sign_list[days].content = context!!.getString(R.string.task_taday) //"今日"
                         } else {
                             //已经签到
                             btnCheckin?.isEnabled = false
                             btnCheckin?.text = getString(R.string.task_checkined)//已签到
                             if (days-1 >= 0)
-                                bean.signList[days-1].content = context!!.getString(R.string.task_taday)
+                                bean.sign_list[days-1].content = context!!.getString(R.string.task_taday)
                         }
                         MLog.infoDefault("==========>>>> days: $days")
                         val msg = "${context!!.getString(R.string.task_continue)}${days}${context!!.getString(R.string.task_day)}"
-                        HighlightUtil.highlight(tvdays, msg, days.toString(), -0x10000)
+                        HighlightUtil.highlightKeyword(tvdays, msg, days.toString(), -0x10000)
 
-                        checkinAdapter?.setNewData(bean.signList.toMutableList())
+                        checkinAdapter?.setNewData(bean.sign_list.toMutableList())
 
-                        val taskList = bean.taskList.toMutableList()
+                        val taskList = bean.task_list.toMutableList()
 
                         tmpTaskVideo.clear()
                         var rulesIndex = -1
                         for (i in taskList.indices) {
-                            if (taskList[i].taskType == 3 && taskList[i].isFinish != 1) {
+                            if (taskList[i].task_type == 3 && taskList[i].is_finish != 1) {
                                 tmpTaskVideo.add(taskList[i])
                             }
-                            if (taskList[i].taskType == TASK_TYPE_RULL) {
+                            if (taskList[i].task_type == TASK_TYPE_RULL) {
                                 rulesIndex = i
                                 break
                             }
@@ -436,7 +436,7 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
     }
 
     override fun isStatusBarDarkFont(): Boolean {
-        return !DarkModeUtils.isDarkMode(context!!)
+        return !DarkModeUtils.isDarkModeActive(context!!)
     }
 
     override fun onForeground(activity: Activity?) {

@@ -28,17 +28,17 @@ class TaskFragmentTaskAdapterConvertClosure1x1x1x1(
 
     override fun onAdClose() {
         adapter.taskFragment.apiTaskChange(bean)
-        bean.setFinishCount(bean.readFinishCount() + 1)
-        holder.setText(R.id.tv_title, bean.readContent() + " (" + bean.readFinishCount() + "/" + bean.readNum() + ")")
-        if (bean.readFinishCount() == bean.readNum()) {
+        bean.finish_count = bean.finish_count + 1
+        holder.setText(R.id.tv_title, bean.content + " (" + bean.finish_count + "/" + bean.num + ")")
+        if (bean.finish_count == bean.num) {
             view.isEnabled = false
-            view.text = adapter.getContext().getString(R.string.task_complete)
+            view.text = adapter.mContext.getString(R.string.task_complete)
         }
     }
 
     override fun onAdFail(errorCode: Int, msg: String?) {
         adapter.taskFragment.hideDialog()
-        ToastUtils.S(adapter.getContext().getString(R.string.text_ad_play_fail))
+        ToastUtils.showShort(adapter.mContext.getString(R.string.text_ad_play_fail))
     }
 
     override fun onAdVideoCache() {
