@@ -14,6 +14,7 @@ import com.jalrilio.duanju.app.AppActivity
 import com.jalrilio.duanju.app.AppAdapter
 import com.jalrilio.duanju.other.Admanager
 import com.jalrilio.duanju.other.MLog
+import com.jalrilio.duanju.ui.fragment.TaskFragment
 
 /**
  *    desc   : 首页：底部导航 + 五个标签页（推荐、剧场、福利、追剧、我的）
@@ -51,7 +52,7 @@ class HomeActivity : AppActivity() {
     private fun createTab(index: Int): Fragment? = when (index) {
         // 0 -> HomeFragment1.createFragment()
         // 1 -> TheaterFragment.newInstance()
-        // 2 -> TaskFragment.create()
+        2 -> TaskFragment.create()
         // 3 -> CollectionFragment.newInstance()
         // 4 -> MineFragment.newInstance()
         else -> null
