@@ -14,6 +14,7 @@ import com.jalrilio.duanju.app.AppActivity
 import com.jalrilio.duanju.app.AppAdapter
 import com.jalrilio.duanju.other.Admanager
 import com.jalrilio.duanju.other.MLog
+import com.jalrilio.duanju.ui.fragment.CollectionFragment
 import com.jalrilio.duanju.ui.fragment.MineFragment
 import com.jalrilio.duanju.ui.fragment.TaskFragment
 
@@ -54,7 +55,7 @@ class HomeActivity : AppActivity() {
         // 0 -> HomeFragment1.createFragment()
         // 1 -> TheaterFragment.newInstance()
         2 -> TaskFragment.create()
-        // 3 -> CollectionFragment.newInstance()
+        3 -> CollectionFragment.newInstance()
         4 -> MineFragment.newInstance()
         else -> null
     }
