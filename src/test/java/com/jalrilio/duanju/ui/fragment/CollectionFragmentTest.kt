@@ -14,6 +14,7 @@ import com.jalrilio.duanju.database.table.LookHistoryEntry
 import com.jalrilio.duanju.http.api.CollectionAddApi
 import com.jalrilio.duanju.http.model.HttpData
 import com.jalrilio.duanju.other.HistoryEvent
+import com.jalrilio.duanju.other.RefreshCollectionEvent
 import com.jalrilio.duanju.ui.activity.HomeActivity
 import com.jalrilio.duanju.ui.activity.SplashActivity
 import com.jalrilio.duanju.ui.adapter.ItemVodOneThirdAdapter
@@ -97,14 +98,19 @@ class CollectionFragmentTest {
 
     @Test
     fun followedDramaIsListedAndSelectDeleteRemovesItOnTheServer() {
-        openMyList { collect(1); collect(3) }
+        openMyList { collect(1) }
+        await { list(followed()).childCount == 1 }
+        // collected in the player, which posts its refresh; the list reloads when the user is back
+        collect(3)
+        EventBus.getDefault().post(RefreshCollectionEvent(3, 1))
+        home.pause().resume()
         await { list(followed()).childCount == 2 }
         assertEquals(listOf("Dragon King's Return", "The CEO's Secret Bride"), list(followed()).titles())
 
         selectFirstAndDelete(followed())
         await { backend.server.events("/api/user_vod/remove").isNotEmpty() }
         assertEquals("3", backend.server.events("/api/user_vod/remove").single()["vod_ids"])
-        await { backend.server.events("/api/user_vod/get_list").size == 2 && list(followed()).childCount == 1 }
+        await { backend.server.events("/api/user_vod/get_list").size == 3 && list(followed()).childCount == 1 }
         assertEquals(listOf("The CEO's Secret Bride"), list(followed()).titles())
     }
 
