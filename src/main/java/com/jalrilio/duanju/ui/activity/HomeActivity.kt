@@ -17,6 +17,7 @@ import com.jalrilio.duanju.other.MLog
 import com.jalrilio.duanju.ui.fragment.CollectionFragment
 import com.jalrilio.duanju.ui.fragment.MineFragment
 import com.jalrilio.duanju.ui.fragment.TaskFragment
+import com.jalrilio.duanju.ui.home.HomeFragment1
 
 /**
  *    desc   : 首页：底部导航 + 五个标签页（推荐、剧场、福利、追剧、我的）
@@ -52,7 +53,7 @@ class HomeActivity : AppActivity() {
      * 导航序号对应的标签页。某个 Fragment 进入构建后，在这里加上它的一行
      */
     private fun createTab(index: Int): Fragment? = when (index) {
-        // 0 -> HomeFragment1.createFragment()
+        0 -> HomeFragment1.createFragment()
         // 1 -> TheaterFragment.newInstance()
         2 -> TaskFragment.create()
         3 -> CollectionFragment.newInstance()
