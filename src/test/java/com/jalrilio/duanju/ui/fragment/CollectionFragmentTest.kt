@@ -22,7 +22,6 @@ import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,12 +40,6 @@ class CollectionFragmentTest {
 
     private lateinit var home: ActivityController<HomeActivity>
     private lateinit var tab: CollectionFragment
-
-    /** One home screen per test: screens left over by earlier tests must not get this test's events. */
-    @Before
-    fun freshEventBus() {
-        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
-    }
 
     @After
     fun closeHome() {
