@@ -175,7 +175,7 @@ class SearchActivity : AppActivity(), OnRefreshLoadMoreListener,
 
             override fun afterTextChanged(s: Editable?) {
                 keyword = et_search?.text.toString()
-                if (StringUtils.g(keyword)) {
+                if (StringUtils.isEmpty(keyword)) {
                     showVisiable(0)
                     return
                 }
@@ -260,15 +260,15 @@ class SearchActivity : AppActivity(), OnRefreshLoadMoreListener,
         if (recyclerView == rvSearchHot) {
             bean = hotAdapter?.getItem(position)
             HomeVodDetailActivity.start(this, bean!!.vod_id)
-            statsBean.vodId = bean!!.vod_id.toString()
+            statsBean.vod_id = bean!!.vod_id.toString()
         } else if (recyclerView == this.recyclerView) {
             bean = adapter?.getItem(position)
             HomeVodDetailActivity.start(this, bean!!.id)
-            statsBean.vodId = bean!!.id.toString()
+            statsBean.vod_id = bean!!.id.toString()
         } else if (recyclerView == rvSuggest) {
             bean = suggestAdapter?.getItem(position)
             HomeVodDetailActivity.start(this, bean!!.id)
-            statsBean.vodId = bean!!.id.toString()
+            statsBean.vod_id = bean!!.id.toString()
         }
 
         SearchHelper.getInstance().let {
@@ -320,8 +320,8 @@ class SearchActivity : AppActivity(), OnRefreshLoadMoreListener,
             }
 
         } else {
-            if (isShow) KeyboardUtils.q()
-            else KeyboardUtils.j(this)
+            if (isShow) KeyboardUtils.showSoftInput()
+            else KeyboardUtils.hideSoftInput(this)
         }
     }
 
@@ -405,8 +405,8 @@ class SearchActivity : AppActivity(), OnRefreshLoadMoreListener,
      * 搜索结果列表的曝光统计
      */
     fun apiStats() {
-        statsBean.tjCode = "50004"
-        statsBean.submitType = 0
+        statsBean.tj_code = "50004"
+        statsBean.type = 0
         StatsUtil.observeExposure(recyclerView!!) { onItemsExposed(this, it) }
     }
 
@@ -420,7 +420,7 @@ class SearchActivity : AppActivity(), OnRefreshLoadMoreListener,
             }
             builder.append(activity.adapter!!.getItem(list[i]!!).id)
         }
-        activity.statsBean.vodId = builder.toString()
+        activity.statsBean.vod_id = builder.toString()
         StatsUtil.reportExposure(activity, activity.statsBean)
     }
 
@@ -431,7 +431,7 @@ class SearchActivity : AppActivity(), OnRefreshLoadMoreListener,
                 .request(object : HttpCallbackProxy<HttpData<List<VodDataBean>>>(this) {
                     override fun onHttpSuccess(result: HttpData<List<VodDataBean>>) {
                         super.onHttpSuccess(result)
-                        MLog.error("============>>> ${GsonUtils.v(result.getData())}")
+                        MLog.error("============>>> ${GsonUtils.toJson(result.getData())}")
 
                         result.getData()?.let {
                             hotDataList.addAll(it)
@@ -474,18 +474,18 @@ class SearchActivity : AppActivity(), OnRefreshLoadMoreListener,
 
         if (refresh) {
             pageNum = 1
-            refreshLayout?.a(false)
+            refreshLayout?.setNoMoreData(false)
         } else {
             pageNum++
         }
 
-        EasyHttp.post(this).api(SearchResultApi().setParams(keyword, pageNum.toString()))
+        EasyHttp.post(this).api(SearchResultApi().setSearchParams(keyword, pageNum.toString()))
             .request(object : HttpCallbackProxy<HttpData<List<VodDataBean>>>(this) {
                 private var noMoreData = false
 
                 override fun onHttpSuccess(result: HttpData<List<VodDataBean>>) {
                     super.onHttpSuccess(result)
-                    MLog.error("============>>> ${GsonUtils.v(result.getData())}")
+                    MLog.error("============>>> ${GsonUtils.toJson(result.getData())}")
 
                     val list = result.getData()?.toMutableList()
 
@@ -496,12 +496,12 @@ class SearchActivity : AppActivity(), OnRefreshLoadMoreListener,
                             } else {
                                 //没有更多数据了
                                 noMoreData = true
-                                refreshLayout?.a(true)
+                                refreshLayout?.setNoMoreData(true)
                             }
                             return
                         }
                         showComplete()
-                        adapter?.setKeyword(keyword)
+                        adapter?.updateKeyword(keyword)
                         if (refresh) {
                             adapter?.setData(list)
                         } else {
@@ -514,11 +514,11 @@ class SearchActivity : AppActivity(), OnRefreshLoadMoreListener,
                 override fun onHttpEnd(api: IRequestApi) {
                     super.onHttpEnd(api)
                     if (refresh) {
-                        refreshLayout?.X()
+                        refreshLayout?.finishRefresh()
                     } else if (noMoreData) {
-                        refreshLayout?.N()
+                        refreshLayout?.finishLoadMoreWithNoMoreData()
                     } else {
-                        refreshLayout?.F()
+                        refreshLayout?.finishLoadMore()
                     }
                 }
 
@@ -537,18 +537,18 @@ class SearchActivity : AppActivity(), OnRefreshLoadMoreListener,
      * 搜索建议
      */
     private fun apiSuggest() {
-        EasyHttp.post(this).api(SearchSuggestApi().setKeyword(keyword))
+        EasyHttp.post(this).api(SearchSuggestApi().setKw(keyword))
             .request(object : HttpCallbackProxy<HttpData<List<VodDataBean>>>(this) {
                 override fun onHttpSuccess(result: HttpData<List<VodDataBean>>) {
                     super.onHttpSuccess(result)
                     result.getData()?.apply {
-                        if (!StringUtils.g(et_search?.getText().toString())) {
+                        if (!StringUtils.isEmpty(et_search?.getText().toString())) {
                             if (this.isEmpty()) {
                                 showVisiable(0)
                             } else {
                                 showVisiable(1)
                             }
-                            suggestAdapter?.setSuggestKeyword(keyword)
+                            suggestAdapter?.updateKeyword(keyword)
                             suggestAdapter?.setData(this.toMutableList())
                         }
                     }
@@ -561,7 +561,7 @@ class SearchActivity : AppActivity(), OnRefreshLoadMoreListener,
 
         override fun convert(helper: BaseViewHolder, item: SearchSuggestApi.Bean) {
             val tvSuggestName = helper.getView<TextView>(R.id.tvSuggestName)
-            tvSuggestName.text = AppUtils.highlightKeyword(item.name, activity.et_search?.text.toString())
+            tvSuggestName.text = AppUtils.highlightKeyword(item.vod_name, activity.et_search?.text.toString())
         }
     }
 

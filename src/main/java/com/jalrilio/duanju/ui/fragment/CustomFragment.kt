@@ -74,7 +74,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
 
 
     fun apiChannelInfo(refrsh: Boolean = true) {
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             netErrorPage()
             return
         }
@@ -89,8 +89,8 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
 
                         if (blocks != null) {
                             for (i in 0 until blocks.size) {
-                                if (blocks[i].channelType == 7) {
-                                    val vodList = blocks[i].blocks!![0]!!.vodList
+                                if (blocks[i].type == 7) {
+                                    val vodList = blocks[i].block_list!![0]!!.vod_list
                                     vodList?.let {
                                         FunUtil.preloadImages(it) {
                                             MLog.error("===========>>>> 图片缓存ok")
@@ -111,7 +111,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
                 fun loadData(result: HttpData<MutableList<ChannelBean>>) {
                     hideDialog()
                     if (refrsh) {
-                        refreshLayout?.X()
+                        refreshLayout?.finishRefresh()
                     }
                     val dramaBeans = result.data?.toMutableList()
                     if (dramaBeans != null) {
@@ -121,13 +121,13 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
                                     showEmpty()
                             } else {
                                 noMoreData = true
-                                refreshLayout?.a(true)
+                                refreshLayout?.setNoMoreData(true)
                             }
                         } else {
                             showComplete()
                             val beans: MutableList<ChannelBean> = java.util.ArrayList()
                             for (i in dramaBeans.indices) {
-                                if (dramaBeans[i].channelType == 1 || dramaBeans[i].channelType == 7)
+                                if (dramaBeans[i].type == 1 || dramaBeans[i].type == 7)
                                     beans.add(dramaBeans[i])
                             }
                             if (refrsh) {
@@ -147,7 +147,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
 
                 override fun onHttpEnd(api: IRequestApi) {
                     if (!refrsh) {
-                        if (noMoreData) refreshLayout?.N() else refreshLayout?.F()
+                        if (noMoreData) refreshLayout?.finishLoadMoreWithNoMoreData() else refreshLayout?.finishLoadMore()
                     }
                 }
 
@@ -178,18 +178,18 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
     }
 
     override fun initView() {
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         channelBean = arguments?.getSerializable(TAG) as TheaterApi.ChannelBean
-        val cacheChannelList = MineSpUtils.getCostomItemCache(
+        val cacheChannelList = MineSpUtils.getCustomItemTypeList(
             channelBean.id,
             ChannelBean::class.java
         ) as MutableList<ChannelBean>
         adapter = TheaterItemAdapter(this, cacheChannelList)
         recyclerView?.layoutManager = LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false)
         adapter?.bindToRecyclerView(recyclerView)
-        refreshLayout?.y(this)
+        refreshLayout?.setOnRefreshLoadMoreListener(this)
 
     }
 
@@ -207,13 +207,13 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         postDelayed({
             if (adapter != null) {
-                refreshLayout.F()
+                refreshLayout.finishLoadMore()
             }
         }, 1000)
     }
@@ -246,8 +246,8 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
         var fragment: CustomFragment = customFragment
 
         init {
-            addItemType(ChannelBean.modeTypeBanner, R.layout.it_home_banner)
-            addItemType(ChannelBean.modeTypeOnethird, R.layout.item_onthrid_custom)
+            addItemType(ChannelBean.mode_type_banner, R.layout.it_home_banner)
+            addItemType(ChannelBean.mode_type_onethird, R.layout.item_onthrid_custom)
         }
 
         /* ---------- 埋点（仅按 vodId 去重，全生命周期一次性） ---------- */
@@ -255,8 +255,8 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
         var statsBean: StatsApi.WrapStasBean = StatsApi.WrapStasBean()
 
         fun setupExposure(recyclerView: RecyclerView, adapter: ItemVodOneThirdAdapter) {
-            statsBean.tjCode = "50001"
-            statsBean.dataPid = fragment.channelBean.id
+            statsBean.tj_code = "50001"
+            statsBean.data_pid = fragment.channelBean.id
 
             StatsUtil.observeExposure(recyclerView, true) { positions: List<Int> ->
                 val sb = StringBuilder()
@@ -267,9 +267,9 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
                         exposedIds[vod.id] = true
                     }
                 }
-                statsBean.vodId = sb.toString()
-                if (!TextUtils.isEmpty(statsBean.vodId)) {
-                    statsBean.vodId = statsBean.vodId!!.substring(0, statsBean.vodId!!.length - 1)
+                statsBean.vod_id = sb.toString()
+                if (!TextUtils.isEmpty(statsBean.vod_id)) {
+                    statsBean.vod_id = statsBean.vod_id!!.substring(0, statsBean.vod_id!!.length - 1)
                     StatsUtil.reportExposure(fragment.attachActivity!!, statsBean)
                 }
             }
@@ -278,8 +278,8 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
         override fun convert(holder: BaseViewHolder?, item: ChannelBean?) {
             if (item != null) {
                 when(item.itemType) {
-                    ChannelBean.modeTypeBanner -> bindBanner(holder!!, item)
-                    ChannelBean.modeTypeOnethird -> loadList(holder, item)
+                    ChannelBean.mode_type_banner -> bindBanner(holder!!, item)
+                    ChannelBean.mode_type_onethird -> loadList(holder, item)
                 }
             }
         }
@@ -292,7 +292,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
             if (bannerLoaded) return
             bannerLoaded = true
 
-            val blocks = item.blocks!!
+            val blocks = item.block_list!!
             val xBanner = holder.getView<XBanner>(R.id.xBanner)
             if (blocks.isEmpty()) {
                 xBanner.visibility = View.GONE
@@ -304,25 +304,25 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
                 xBanner.setOnItemClickListener { banner, model, view, position ->
                     val blockBean: BlockBean? = blocks[position]
                     if (blockBean != null) {
-                        if (blockBean.jumpType == 1) {
+                        if (blockBean.jump_type == 1) {
                             MLog.error("==============>>>> 点击了 " + blockBean.id)
                             HomeVodDetailActivity.start(mContext, blockBean.id!!)
                             StatsUtil.reportBannerClick(
                                 blockBean.id!!,
-                                blockBean.blockName,
+                                blockBean.block_name,
                                 position
                             )
-                        } else if (blockBean.jumpType == 3) {
-                            if (!TextUtils.isEmpty(blockBean.jumpUrl)) {
+                        } else if (blockBean.jump_type == 3) {
+                            if (!TextUtils.isEmpty(blockBean.jump_url)) {
                                 val intent = Intent(Intent.ACTION_VIEW)
-                                val content_url: Uri = Uri.parse(blockBean.jumpUrl)
+                                val content_url: Uri = Uri.parse(blockBean.jump_url)
                                 intent.data = content_url
                                 fragment.startActivity(intent)
                             }
-                        } else if (blockBean.jumpType == 4) {
+                        } else if (blockBean.jump_type == 4) {
                             try {
                                 val bundle = Bundle()
-                                bundle.putInt("topic_id", blockBean.jumpUrl!!.toInt())
+                                bundle.putInt("topic_id", blockBean.jump_url!!.toInt())
                                 fragment.startContainerActivity(
                                     "",
                                     SingleRankFragment::class.java.canonicalName,
@@ -338,7 +338,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
                 xBanner.loadImage { banner, model, view, position ->
                     val bean = model as BlockBean
                     val iv = view.findViewById<ImageView>(R.id.bannerIv)
-                    FunUtil.loadImage(mContext, bean.bannerPicUrl, iv!!)
+                    FunUtil.loadImage(mContext, bean.banner_pic, iv!!)
                 }
 
             }
@@ -369,16 +369,16 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
 
             // 5) 收集数据
             val list = AtomicReference<MutableList<VodDataBean>?>(java.util.ArrayList())
-            if (item != null && !item.blocks.isNullOrEmpty()) {
-                for (i in 0 until item.blocks!!.size) {
-                    list.get()!!.addAll(item.blocks!![i]?.vodList!!.toMutableList())
+            if (item != null && !item.block_list.isNullOrEmpty()) {
+                for (i in 0 until item.block_list!!.size) {
+                    list.get()!!.addAll(item.block_list!![i]?.vod_list!!.toMutableList())
                 }
             }
             adapter.get()!!.setData(list.get())
             // 6) 标题
-            if (item != null && item.titleFlag == 1) {
+            if (item != null && item.is_title == 1) {
                 holder?.setGone(R.id.tv_title, true)
-                holder?.setText(R.id.tv_title, item.moduleLabel.toString())
+                holder?.setText(R.id.tv_title, item.module_name.toString())
             } else {
                 holder?.setGone(R.id.tv_title, false)
             }
@@ -388,14 +388,14 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
             srlMore?.setOnClickListener {
                 MLog.error("===========>>>> 更多精彩")
                 val bundle = Bundle()
-                bundle.putInt("topic_id", item!!.blocks?.get(0)!!.topicId!!)
+                bundle.putInt("topic_id", item!!.block_list?.get(0)!!.topic_id!!)
                 fragment.startContainerActivity(
                     "", SingleRankFragment::class.java.canonicalName, bundle
                 )
             }
 
             // 8) 换一批显示开关
-            if (item != null && item.moreFlag == 0) {
+            if (item != null && item.is_more == 0) {
                 holder?.setGone(R.id.layout_isshow, false)
             } else {
                 holder?.setGone(R.id.layout_isshow, true)
@@ -412,7 +412,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
                     EasyHttp.post(fragment)
                         .api(
                             ChangeDataApi().setParams(
-                                item!!.blocks?.get(0)!!.topicId!!,
+                                item!!.block_list?.get(0)!!.topic_id!!,
                                 list.get()!!.size,
                                 sb.toString()
                             )

@@ -24,8 +24,8 @@ class CustomFragmentTheaterItemAdapterLoadListClosure(
         val bean = adapterRef.get()!!.dataList[position] as VodDataBean
         MLog.error("==============>>>> 点击了 " + bean)
         val context: Context = theaterAdapter.mContext
-        HomeVodDetailActivity.start(context, bean.getId())
-        theaterAdapter.statsBean.setVodId(bean.getId().toString())
+        HomeVodDetailActivity.start(context, bean.id)
+        theaterAdapter.statsBean.vod_id = bean.id.toString()
         StatsUtil.reportClick((theaterAdapter.fragment.attachActivity!! as AppActivity), theaterAdapter.statsBean)
     }
 }

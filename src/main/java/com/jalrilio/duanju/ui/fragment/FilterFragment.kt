@@ -104,14 +104,14 @@ class FilterFragment : TitleBarFragment<AppActivity?>(), TabAdapter.OnTabListene
     }
 
     override fun initView() {
-        if (!EventBus.getDefault().o(this)) {
-            EventBus.getDefault().v(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         channelBean = arguments?.getSerializable("channel_bean") as TheaterApi.ChannelBean
         rlTitleView?.setOnClickListener(View.OnClickListener {
-            appBarLayout?.C(true)
+            appBarLayout?.setExpanded(true)
         })
-        appBarLayout?.b(object : AppBarStateChangeListener() {
+        appBarLayout?.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
             override fun onStateChanged(appBarLayout: AppBarLayout?, state: AppBarStateChangeListener.State) {
                 if (state === AppBarStateChangeListener.State.EXPANDED) {
                     //展开状态
@@ -180,12 +180,12 @@ class FilterFragment : TitleBarFragment<AppActivity?>(), TabAdapter.OnTabListene
     }
 
     private fun apiFilterList() {
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             netErrorPage()
             return
         }
         EasyHttp.post(this)
-            .api(FilterApi(0))
+            .api(FilterApi())
             .request(object : HttpCallbackProxy<HttpData<List<FilterApi.FilterBean>>>(this) {
                 override fun onHttpSuccess(
                     result: HttpData<List<FilterApi.FilterBean>>
@@ -228,35 +228,35 @@ class FilterFragment : TitleBarFragment<AppActivity?>(), TabAdapter.OnTabListene
             for (i in 0..list.size - 1) {
                 when (i) {
                     0 -> {
-                        themeTabAdapter?.setData(list.get(i).getDataAlt().toMutableList())
+                        themeTabAdapter?.setData(list.get(i).data.toMutableList())
                     }
 
                     1 -> {
-                        backgroundTabAdapter?.setData(list.get(i).getDataAlt().toMutableList())
+                        backgroundTabAdapter?.setData(list.get(i).data.toMutableList())
                     }
 
                     2 -> {
-                        audienceTabAdapter?.setData(list.get(i).getDataAlt().toMutableList())
+                        audienceTabAdapter?.setData(list.get(i).data.toMutableList())
                     }
 
                     3 -> {
-                        localTabAdapter?.setData(list.get(i).getDataAlt().toMutableList())
+                        localTabAdapter?.setData(list.get(i).data.toMutableList())
                     }
 
                     4 -> {
-                        newtimeTabAdapter?.setData(list.get(i).getDataAlt().toMutableList())
+                        newtimeTabAdapter?.setData(list.get(i).data.toMutableList())
                     }
 
                     5 -> {
-                        sortTabAdapter?.setData(list.get(i).getDataAlt().toMutableList())
+                        sortTabAdapter?.setData(list.get(i).data.toMutableList())
                     }
                 }
             }
-            val theme = list.get(0).getDataAlt()[0]
+            val theme = list.get(0).data[0]
             val background =
-                list.get(1).getDataAlt()[1]
-            val price = list.get(2).getDataAlt()[2]
-            wrapFilterBean.setDefaultTip("$theme.$background.$price")
+                list.get(1).data[1]
+            val price = list.get(2).data[2]
+            wrapFilterBean.defaultTip = "$theme.$background.$price"
             hintView?.setText(wrapFilterBean.buildText())
             apiFilterResult()
         }
@@ -271,17 +271,17 @@ class FilterFragment : TitleBarFragment<AppActivity?>(), TabAdapter.OnTabListene
         newtimeTabAdapter?.setOnTabListener(null)
         sortTabAdapter?.setOnTabListener(null)
 
-        EventBus.getDefault().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onItemClick(recyclerView: RecyclerView?, itemView: View?, position: Int) {
         val vodBean = adapter?.data?.get(position) as VodDataBean
         MLog.error("==============>>>> 点击了 $vodBean")
         HomeVodDetailActivity.start(
-            context!!, vodBean.getId()
+            context!!, vodBean.id
         )
 
-        statsBean.setVodId(vodBean.getId().toString())
+        statsBean.vod_id = vodBean.id.toString()
         StatsUtil.reportClick(getAttachActivity()!!, statsBean)
     }
 
@@ -293,7 +293,7 @@ class FilterFragment : TitleBarFragment<AppActivity?>(), TabAdapter.OnTabListene
             } else {
                 selectTheme = themeTabAdapter?.data?.get(position).toString()
             }
-            wrapFilterBean.setTheme(selectTheme)
+            wrapFilterBean.theme = selectTheme
         } else if (recyclerView == backgroundTabView) {
             var selectBg = ""
             if (position == 0) {
@@ -301,7 +301,7 @@ class FilterFragment : TitleBarFragment<AppActivity?>(), TabAdapter.OnTabListene
             } else {
                 selectBg = backgroundTabAdapter?.data?.get(position).toString()
             }
-            wrapFilterBean.setBackground(selectBg)
+            wrapFilterBean.background = selectBg
         } else if (recyclerView == audienceTabView) {
             var selectPrice = ""
             if (position == 0) {
@@ -309,7 +309,7 @@ class FilterFragment : TitleBarFragment<AppActivity?>(), TabAdapter.OnTabListene
             } else {
                 selectPrice = audienceTabAdapter?.data?.get(position).toString()
             }
-            wrapFilterBean.setAudience(selectPrice)
+            wrapFilterBean.audience = selectPrice
         } else if (recyclerView == localTabView) {
             var filterStr = ""
             if (position == 0) {
@@ -317,7 +317,7 @@ class FilterFragment : TitleBarFragment<AppActivity?>(), TabAdapter.OnTabListene
             } else {
                 filterStr = localTabAdapter?.data?.get(position).toString()
             }
-            wrapFilterBean.showLocal = filterStr
+            wrapFilterBean.show_local = filterStr
             var filterId = ""
             if (position == 1) {
                 filterId = "0"
@@ -330,23 +330,23 @@ class FilterFragment : TitleBarFragment<AppActivity?>(), TabAdapter.OnTabListene
         } else if (recyclerView == newtimeTabView) {
             // positions beyond the known tabs leave the value unchanged
             if (position == 0) {
-                wrapFilterBean.setNewTime("")
+                wrapFilterBean.new_time = ""
             } else if (position == 1) {
-                wrapFilterBean.setNewTime("7")
+                wrapFilterBean.new_time = "7"
             } else if (position == 2) {
-                wrapFilterBean.setNewTime("14")
+                wrapFilterBean.new_time = "14"
             } else if (position == 3) {
-                wrapFilterBean.setNewTime("30")
+                wrapFilterBean.new_time = "30"
             } else if (position == 4) {
-                wrapFilterBean.setNewTime("90")
+                wrapFilterBean.new_time = "90"
             }
         } else if (recyclerView == sortTabView) {
             if (position == 0) {
-                wrapFilterBean.setSort("")
+                wrapFilterBean.sort = ""
             } else if (position == 1) {
-                wrapFilterBean.setSort("vod_time")
+                wrapFilterBean.sort = "vod_time"
             } else if (position == 2) {
-                wrapFilterBean.setSort("view_count")
+                wrapFilterBean.sort = "view_count"
             }
         }
         hintView?.setText(wrapFilterBean.buildText())
@@ -357,10 +357,10 @@ class FilterFragment : TitleBarFragment<AppActivity?>(), TabAdapter.OnTabListene
     fun apiFilterResult(refresh: Boolean = true) {
         if (refresh) {
             showDialog()
-            wrapFilterBean.setPn(1)
-            refreshLayout?.a(false)
+            wrapFilterBean.pn = 1
+            refreshLayout?.setNoMoreData(false)
         } else {
-            wrapFilterBean.setPn(wrapFilterBean.getPn() + 1)
+            wrapFilterBean.pn = wrapFilterBean.pn + 1
         }
         EasyHttp.post(this)
             .api(FilterResultApi().applyFilter(wrapFilterBean))
@@ -385,7 +385,7 @@ class FilterFragment : TitleBarFragment<AppActivity?>(), TabAdapter.OnTabListene
                 fun loadData(result: HttpData<List<VodDataBean>>) {
                     hideDialog()
                     if (refresh) {
-                        refreshLayout?.X()
+                        refreshLayout?.finishRefresh()
                     }
                     result.getData()?.toMutableList()?.let {
                         if(it.size==0){
@@ -393,7 +393,7 @@ class FilterFragment : TitleBarFragment<AppActivity?>(), TabAdapter.OnTabListene
                                 showEmpty()
                             } else {
                                 noMoreData = true
-                                refreshLayout?.a(true)
+                                refreshLayout?.setNoMoreData(true)
                             }
                         }else {
                             showComplete()
@@ -419,9 +419,9 @@ class FilterFragment : TitleBarFragment<AppActivity?>(), TabAdapter.OnTabListene
                     hideDialog()
                     if (!refresh) {
                         if (noMoreData) {
-                            refreshLayout?.N()
+                            refreshLayout?.finishLoadMoreWithNoMoreData()
                         } else {
-                            refreshLayout?.F()
+                            refreshLayout?.finishLoadMore()
                         }
                     }
                 }
@@ -464,8 +464,8 @@ class FilterFragment : TitleBarFragment<AppActivity?>(), TabAdapter.OnTabListene
 
     var statsBean: StatsApi.WrapStasBean = StatsApi.WrapStasBean()
     fun apiStats() {
-        statsBean.setTjCode("50001")
-        statsBean.setDataPid(channelBean.getId())
+        statsBean.tj_code = "50001"
+        statsBean.data_pid = channelBean.id
         StatsUtil.observeExposure(recyclerView!!) { selectedItems: List<Int> ->
             MLog.error("==========>>> 曝光item position $selectedItems")
             val statsStr = StringBuilder()
@@ -475,10 +475,10 @@ class FilterFragment : TitleBarFragment<AppActivity?>(), TabAdapter.OnTabListene
                 }
                 statsStr.append(
                     adapter?.data!![selectedItems[a]]
-                        .getId().toString()
+                        .id.toString()
                 )
             }
-            statsBean.setVodId(statsStr.toString())
+            statsBean.vod_id = statsStr.toString()
             StatsUtil.reportExposure(getAttachActivity()!!, statsBean)
         }
     }

@@ -73,8 +73,8 @@ class NewFilterFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreLis
         refreshLayout?.setOnRefreshLoadMoreListener(this)
 
         //注册
-        if (!EventBus.f().o(this))
-            EventBus.f().v(this)
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this)
     }
 
     override fun initData() {
@@ -90,12 +90,12 @@ class NewFilterFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreLis
      * 请求筛选条件
      */
     private fun apiFilterList() {
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             netErrorPage()
             return
         }
         EasyHttp.post(this)
-            .api(FilterApi(0))
+            .api(FilterApi())
             .request(object : HttpCallbackProxy<HttpData<List<FilterApi.FilterBean>?>>(this) {
                 override fun onHttpSuccess(result: HttpData<List<FilterApi.FilterBean>?>) {
                     super.onHttpSuccess(result)
@@ -122,14 +122,14 @@ class NewFilterFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreLis
     fun apiFilterResult(isRef: Boolean = true) {
         if (isRef) {
             wrapFilterBean.pn = 1//默认第一页
-            refreshLayout?.a(false)
+            refreshLayout?.setNoMoreData(false)
         } else wrapFilterBean.pn++ //加载更多
         EasyHttp.post(this)
             .api(FilterResultApi().applyFilter(wrapFilterBean))
             .request(object : HttpCallbackProxy<HttpData<List<VodDataBean>?>>(this@NewFilterFragment) {
                 var noMoreData = false
                 fun loadData(result: HttpData<List<VodDataBean>?>) {
-                    if (isRef) refreshLayout?.X()
+                    if (isRef) refreshLayout?.finishRefresh()
                     hideDialog()
                     val loadMoreList =
                         result.getData()?.toMutableList()
@@ -139,7 +139,7 @@ class NewFilterFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreLis
                             if (isRef) showEmpty()
                             else {
                                 noMoreData = true
-                                refreshLayout?.a(true)
+                                refreshLayout?.setNoMoreData(true)
                             }
                         } else {
                             showComplete()
@@ -177,8 +177,8 @@ class NewFilterFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreLis
                 override fun onHttpEnd(api: IRequestApi) {
                     if (!isRef) {
                         if (noMoreData) {
-                            refreshLayout?.N()
-                        } else refreshLayout?.F()
+                            refreshLayout?.finishLoadMoreWithNoMoreData()
+                        } else refreshLayout?.finishLoadMore()
                     }
                 }
             })
@@ -218,7 +218,7 @@ class NewFilterFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreLis
         val bean = adapter?.dataList?.get(position) as VodDataBean
         MLog.error("==============>>>> 点击了 $bean")
         HomeVodDetailActivity.start(context!!, bean.id)
-        statsBean.vodId = bean.id.toString()
+        statsBean.vod_id = bean.id.toString()
         StatsUtil.reportClick(attachActivity!!, statsBean)
     }
 
@@ -238,8 +238,8 @@ class NewFilterFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreLis
     }
 
     fun apiStats() {
-        statsBean.tjCode = "50001"
-        statsBean.dataPid = channelBean.id
+        statsBean.tj_code = "50001"
+        statsBean.data_pid = channelBean.id
         //rec曝光埋点
         StatsUtil.observeExposure(recyclerView!!) { list: List<Int> ->
             MLog.error("==========>>> 曝光item position $list")
@@ -248,7 +248,7 @@ class NewFilterFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreLis
                 if (i != 0) vodIds.append(",")
                 vodIds.append(adapter?.dataList!![list[i]].id.toString())
             }
-            statsBean.vodId = vodIds.toString()
+            statsBean.vod_id = vodIds.toString()
             StatsUtil.reportExposure(attachActivity!!, statsBean)
         }
     }
@@ -260,7 +260,7 @@ class NewFilterFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreLis
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onHttpStart(api: IRequestApi) {

@@ -56,7 +56,7 @@ class RankFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabListener, 
     }
 
     fun apiRankTab() {
-        if (!NetworkUtils.L()) {
+        if (!NetworkUtils.isConnected()) {
             netErrorPage()
             return
         }
@@ -91,8 +91,8 @@ class RankFragment : TitleBarFragment<AppActivity>(), TabAdapter.OnTabListener, 
             var i: Int = 0
             val count: Int = list.size
             while (i < count) {
-                names.add(list[i].nameValue)
-                pagerAdapter!!.addFragment(RankItemFragment.newInstance(list[i].idValue, channelBean.id), list[i].nameValue)
+                names.add(list[i].name)
+                pagerAdapter!!.addFragment(RankItemFragment.newInstance(list[i].id, channelBean.id), list[i].name)
                 i++
             }
             tabAdapter?.setData(names)

@@ -84,7 +84,7 @@ class RankItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreListe
     fun apiTopicVodList(refresh: Boolean = true) {
         if (refresh) {
             pageNum = 1
-            refreshLayout?.a(false)
+            refreshLayout?.setNoMoreData(false)
             noMoreData = false
         } else {
             pageNum++
@@ -97,7 +97,7 @@ class RankItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreListe
                 override fun onHttpSuccess(result: HttpData<TopicVodListApi.TopicBean>) {
                     super.onHttpSuccess(result)
                     if (refresh) {
-                        result.data?.vodListItems?.let {
+                        result.data?.vod_list?.let {
                             FunUtil.preloadImages(it) {
                                 loadData(result)
                             }
@@ -111,9 +111,9 @@ class RankItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreListe
 
                     if (!refresh) {
                         if (noMoreData) {
-                            refreshLayout?.e0(false)
-                            refreshLayout?.F()
-                        } else refreshLayout?.F()
+                            refreshLayout?.setEnableLoadMore(false)
+                            refreshLayout?.finishLoadMore()
+                        } else refreshLayout?.finishLoadMore()
                     }
 
                 }
@@ -131,10 +131,10 @@ class RankItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreListe
 
                 fun loadData(data: HttpData<TopicVodListApi.TopicBean>) {
                     if (refresh) {
-                        refreshLayout?.X()
+                        refreshLayout?.finishRefresh()
                     }
                     hideDialog()
-                    data.data?.vodListItems?.toMutableList()?.let {
+                    data.data?.vod_list?.toMutableList()?.let {
                         if (it.size == 0) {
                             if (refresh) {
                                 if (adapter?.data?.size == 0) {
@@ -165,8 +165,8 @@ class RankItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreListe
     var statsBean: StatsApi.WrapStasBean = StatsApi.WrapStasBean()
 
     fun apiStats() {
-        statsBean.setTjCode("50001")
-        statsBean.setDataPid(parentId)
+        statsBean.tj_code = "50001"
+        statsBean.data_pid = parentId
         StatsUtil.observeExposure(
             recyclerView!!
         ) { exposedPositions ->
@@ -182,7 +182,7 @@ class RankItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreListe
                 builder.append(item.id.toString())
             }
 
-            statsBean.setVodId(builder.toString())
+            statsBean.vod_id = builder.toString()
             StatsUtil.reportExposure(attachActivity!! as AppActivity, statsBean)
         }
     }
@@ -216,7 +216,7 @@ class RankItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreListe
         val typeList = MineSpUtils.getRankItemTypeList(topicId, VodDataBean::class.java)
         adapter?.setData(typeList)
 
-        refreshLayout?.y(this)
+        refreshLayout?.setOnRefreshLoadMoreListener(this)
 
         apiStats()
     }
@@ -236,7 +236,7 @@ class RankItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreListe
 
         HomeVodDetailActivity.start(context!!, item.id)
 
-        statsBean.setVodId(item.id.toString())
+        statsBean.vod_id = item.id.toString()
         StatsUtil.reportClick(
             attachActivity!! as AppActivity,
             statsBean
@@ -251,7 +251,7 @@ class RankItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreListe
                     apiTopicVodList(false)
                 }
             } else {
-                refreshLayout.F()
+                refreshLayout.finishLoadMore()
             }
         }, 1000)
     }

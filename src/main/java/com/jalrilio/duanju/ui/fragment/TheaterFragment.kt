@@ -85,7 +85,7 @@ class TheaterFragment : TitleBarFragment<HomeActivity>(), TabAdapter.OnTabListen
     }
 
     override fun isStatusBarDarkFont(): Boolean {
-        return !DarkModeUtils.isDarkMode(requireContext())
+        return !DarkModeUtils.isDarkModeActive(requireContext())
     }
 
     override fun getStatusLayout(): StatusLayout? {
@@ -139,7 +139,7 @@ class TheaterFragment : TitleBarFragment<HomeActivity>(), TabAdapter.OnTabListen
         historyRecordPop()
     }
     private fun apiChannel() {
-        if (!NetworkUtils.L()){
+        if (!NetworkUtils.isConnected()){
             netErrorPage()
             return
         }

@@ -99,11 +99,11 @@ class TheaterItemFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreL
 
         adapter?.setOnItemClickListener { baseAdapter, v, position ->
             val wrapRecommendBean = baseAdapter.data[position] as WrapRecommendBean
-            if (wrapRecommendBean.itemType == WrapRecommendBean.modeTypeVods) {
-                var bean = wrapRecommendBean.vodDataValue
+            if (wrapRecommendBean.itemType == WrapRecommendBean.mode_type_vods) {
+                var bean = wrapRecommendBean.vodData
                 MLog.error("==============>>>> 点击了 " +bean)
                 HomeVodDetailActivity.start(getContext()!!, bean!!.id)
-                statsBean.vodId = bean.id.toString()
+                statsBean.vod_id = bean.id.toString()
                 StatsUtil.reportClick(getAttachActivity()!! as AppActivity, statsBean)
             }
         }
@@ -124,7 +124,7 @@ class TheaterItemFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreL
         val bean = wrapRecommendBean as VodDataBean
         MLog.error("==============>>>> 点击了 " +bean)
         HomeVodDetailActivity.start(getContext()!!, bean.id)
-        statsBean.vodId = bean.id.toString()
+        statsBean.vod_id = bean.id.toString()
         StatsUtil.reportClick(getAttachActivity()!! as AppActivity, statsBean)
     }
 
@@ -183,16 +183,16 @@ class TheaterItemFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreL
 
                     val list = mutableListOf<WrapRecommendBean>()
                     result.getData()?.let { recommendBean ->
-                        recommendBean.vodListValue?.forEach {
-                            list.add(WrapRecommendBean(WrapRecommendBean.modeTypeVods, it))
+                        recommendBean.vod_list?.forEach {
+                            list.add(WrapRecommendBean(WrapRecommendBean.mode_type_vods, it))
                         }
                     }
 
-                    result.getData()?.topicListValue?.forEach { topicBean ->
-                        if (list.size >= topicBean.indexValue) {
-                            val index = topicBean.indexValue - 1
+                    result.getData()?.topic_list?.forEach { topicBean ->
+                        if (list.size >= topicBean.index) {
+                            val index = topicBean.index - 1
                             if (index >= 0) {
-                                list.add(index, WrapRecommendBean(WrapRecommendBean.modeTypeTopics, null, topicBean))
+                                list.add(index, WrapRecommendBean(WrapRecommendBean.mode_type_topics, null, topicBean))
                             }
                         }
                     }
@@ -241,7 +241,7 @@ class TheaterItemFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreL
                 override fun onHttpSuccess(result: HttpData<RecommendBean>) {
                     super.onHttpSuccess(result)
                     if (refresh) {
-                        val list = result.getData()?.vodListValue
+                        val list = result.getData()?.vod_list
                         if (list != null) {
                             // Wait for the cover images to be cached before showing the list
                             FunUtil.preloadImages(list) {
@@ -259,8 +259,8 @@ class TheaterItemFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreL
     }
 
     private fun apiStats() {
-        statsBean.tjCode = "50001"
-        statsBean.dataPid = channelBean.id
+        statsBean.tj_code = "50001"
+        statsBean.data_pid = channelBean.id
         StatsUtil.observeExposure(recyclerView!!) { list ->
             val builder = StringBuilder()
             for (i in list.indices) {
@@ -268,19 +268,19 @@ class TheaterItemFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreL
                     builder.append(",")
                 }
                 val wrapRecommendBean = (adapter?.data!!)[(list[i] as Int).toInt()]
-                if (wrapRecommendBean.itemType == WrapRecommendBean.modeTypeVods) {
-                    builder.append(wrapRecommendBean.vodDataValue?.id?.toString())
-                } else if (wrapRecommendBean.itemType == WrapRecommendBean.modeTypeTopics) {
-                    for (j in wrapRecommendBean.topicDataValue!!.vodListValue.indices) {
+                if (wrapRecommendBean.itemType == WrapRecommendBean.mode_type_vods) {
+                    builder.append(wrapRecommendBean.vodData?.id?.toString())
+                } else if (wrapRecommendBean.itemType == WrapRecommendBean.mode_type_topics) {
+                    for (j in wrapRecommendBean.topicData!!.vod_list.indices) {
                         if (j != 0) {
                             builder.append(",")
                         }
-                        builder.append(wrapRecommendBean.topicDataValue!!.vodListValue[j].id.toString())
+                        builder.append(wrapRecommendBean.topicData!!.vod_list[j].id.toString())
                     }
                 }
             }
 
-            statsBean.vodId = builder.toString()
+            statsBean.vod_id = builder.toString()
 
             StatsUtil.reportExposure(getAttachActivity()!! as AppActivity, statsBean)
         }
@@ -293,16 +293,16 @@ class TheaterItemFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreL
 
         init {
             adapterContext = appAdapterContext
-            addItemType(WrapRecommendBean.modeTypeVods, R.layout.item_vod_one_half)
-            addItemType(WrapRecommendBean.modeTypeTopics, R.layout.item_vod_one_half_topic)
+            addItemType(WrapRecommendBean.mode_type_vods, R.layout.item_vod_one_half)
+            addItemType(WrapRecommendBean.mode_type_topics, R.layout.item_vod_one_half_topic)
         }
 
         override fun convert(holder: BaseViewHolder, bean: WrapRecommendBean) {
-            if (bean!!.itemType == WrapRecommendBean.modeTypeVods) {
-                val vodDataBean = bean.vodDataValue
+            if (bean!!.itemType == WrapRecommendBean.mode_type_vods) {
+                val vodDataBean = bean.vodData
                 bindVodItem(holder, vodDataBean)
-            } else if (bean!!.itemType == WrapRecommendBean.modeTypeTopics) {
-                val topicBean = bean.topicDataValue
+            } else if (bean!!.itemType == WrapRecommendBean.mode_type_topics) {
+                val topicBean = bean.topicData
                 bindTopicItem(holder, topicBean)
             }
         }
@@ -353,7 +353,7 @@ class TheaterItemFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreL
                 }
             }
 
-            when (bean.is_local()) {
+            when (bean.is_local) {
                 0 -> {
                     tv_local.setVisibility(View.INVISIBLE)
                     tv_local.setText(mContext.getString(R.string.vod_local_dub))
@@ -375,20 +375,20 @@ class TheaterItemFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreL
         fun bindTopicItem(holder: BaseViewHolder, bean: TopicBean?) {
             bean?.run {
                 val tv_title = holder.getView<TextView>(R.id.tv_title)
-                tv_title.setText(nameValue)
+                tv_title.setText(name)
                 tv_title.setOnClickListener({ v ->
-                    openTopic(idValue)
+                    openTopic(id)
                 })
 
                 val iv_thumb01 = holder.getView<ImageView>(R.id.ivimg01)
                 val tvtext01 = holder.getView<TextView>(R.id.tvtext01)
                 val layout01 = holder.getView<ShapeLinearLayout>(R.id.layout01)
-                if (vodListValue.size > 0) {
+                if (vod_list.size > 0) {
                     layout01.setVisibility(View.VISIBLE)
-                    FunUtil.loadImage(mContext, vodListValue[0].vod_pic, iv_thumb01)
-                    tvtext01.setText(vodListValue[0].vod_name)
+                    FunUtil.loadImage(mContext, vod_list[0].vod_pic, iv_thumb01)
+                    tvtext01.setText(vod_list[0].vod_name)
                     layout01.setOnClickListener { v ->
-                        HomeVodDetailActivity.start(adapterContext, vodListValue[0].id)
+                        HomeVodDetailActivity.start(adapterContext, vod_list[0].id)
                     }
                 } else {
                     layout01.setVisibility(View.GONE)
@@ -397,12 +397,12 @@ class TheaterItemFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreL
                 val iv_thumb02 = holder.getView<ImageView>(R.id.ivimg02)
                 val tvtext02 = holder.getView<TextView>(R.id.tvtext02)
                 val layout02 = holder.getView<ShapeLinearLayout>(R.id.layout02)
-                if (vodListValue.size > 1) {
+                if (vod_list.size > 1) {
                     layout02.setVisibility(View.VISIBLE)
-                    FunUtil.loadImage(mContext, vodListValue[1].vod_pic, iv_thumb02)
-                    tvtext02.setText(vodListValue[1].vod_name)
+                    FunUtil.loadImage(mContext, vod_list[1].vod_pic, iv_thumb02)
+                    tvtext02.setText(vod_list[1].vod_name)
                     layout02.setOnClickListener { v ->
-                        HomeVodDetailActivity.start(adapterContext, vodListValue[1].id)
+                        HomeVodDetailActivity.start(adapterContext, vod_list[1].id)
                     }
                 } else {
                     layout02.setVisibility(View.GONE)
@@ -411,12 +411,12 @@ class TheaterItemFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreL
                 val iv_thumb03 = holder.getView<ImageView>(R.id.ivimg03)
                 val tvtext03 = holder.getView<TextView>(R.id.tvtext03)
                 val layout03 = holder.getView<ShapeLinearLayout>(R.id.layout03)
-                if (vodListValue.size > 2) {
+                if (vod_list.size > 2) {
                     layout03.setVisibility(View.VISIBLE)
-                    FunUtil.loadImage(mContext, vodListValue[2].vod_pic, iv_thumb03)
-                    tvtext03.setText(vodListValue[2].vod_name)
+                    FunUtil.loadImage(mContext, vod_list[2].vod_pic, iv_thumb03)
+                    tvtext03.setText(vod_list[2].vod_name)
                     layout03.setOnClickListener { v ->
-                        HomeVodDetailActivity.start(adapterContext, vodListValue[2].id)
+                        HomeVodDetailActivity.start(adapterContext, vod_list[2].id)
                     }
                 } else {
                     layout03.setVisibility(View.GONE)
@@ -425,13 +425,13 @@ class TheaterItemFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreL
                 val iv_thumb04 = holder.getView<ImageView>(R.id.ivimg04)
                 val tvtext04 = holder.getView<TextView>(R.id.tvtext04)
                 val layout04 = holder.getView<ShapeLinearLayout>(R.id.layout04)
-                if (vodListValue.size > 3) {
+                if (vod_list.size > 3) {
                     layout04.setVisibility(View.VISIBLE)
                     val ll = holder.getView<ShapeLinearLayout>(R.id.layout04)
-                    FunUtil.loadImage(mContext, vodListValue[3].vod_pic, iv_thumb04)
-                    tvtext04.setText(vodListValue[3].vod_name)
+                    FunUtil.loadImage(mContext, vod_list[3].vod_pic, iv_thumb04)
+                    tvtext04.setText(vod_list[3].vod_name)
                     ll.setOnClickListener { v ->
-                        HomeVodDetailActivity.start(adapterContext, vodListValue[3].id)
+                        HomeVodDetailActivity.start(adapterContext, vod_list[3].id)
                     }
                 } else {
                     layout04.setVisibility(View.GONE)
