@@ -17,6 +17,7 @@ import com.jalrilio.duanju.other.MLog
 import com.jalrilio.duanju.ui.fragment.CollectionFragment
 import com.jalrilio.duanju.ui.fragment.MineFragment
 import com.jalrilio.duanju.ui.fragment.TaskFragment
+import com.jalrilio.duanju.ui.fragment.TheaterFragment
 import com.jalrilio.duanju.ui.home.HomeFragment1
 
 /**
@@ -54,7 +55,7 @@ class HomeActivity : AppActivity() {
      */
     private fun createTab(index: Int): Fragment? = when (index) {
         0 -> HomeFragment1.createFragment()
-        // 1 -> TheaterFragment.newInstance()
+        1 -> TheaterFragment.newInstance()
         2 -> TaskFragment.create()
         3 -> CollectionFragment.newInstance()
         4 -> MineFragment.newInstance()

@@ -100,8 +100,11 @@ class TaskFragmentTest {
         assertEquals("Go watch", taskButton(watch5).text.toString())
         tap(taskButton(watch5))
         assertTrue(finished().isEmpty())
+        // "Go watch" opens the Theater tab; the user comes back to Tasks later
+        assertTrue(home.get().supportFragmentManager.fragments.filterIsInstance<TheaterFragment>().single().isResumed)
 
         StatsUtil.reportWatchTime(home.get(), 1, 101, 1, 301, 301, 600)
+        home.get().switchFragment(2)
         home.pause().resume()
         await { taskButton(watch5).text.toString() == "Claim" }
         assertEquals("Go watch", taskButton(2).text.toString())
