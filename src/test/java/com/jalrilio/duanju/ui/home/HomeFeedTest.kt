@@ -144,6 +144,7 @@ class HomeFeedTest {
     @Test
     fun watchTheFullDramaOpensTheDramaAtItsEpisode() {
         openFeed()
+        Thread.sleep(600) // apart from the previous test's last tap (double-click guard, wall clock)
         page().playButton.performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(HomeVodDetailActivity::class.java.name, intent.component!!.className)
