@@ -14,7 +14,7 @@ public class RxBus {
     public final Subject<Object> subject = PublishSubject.create().toSerialized();
 
     public boolean hasObservers() {
-        return subject.i8();
+        return subject.hasObservers();
     }
 
     public void post(Object obj) {
@@ -22,7 +22,7 @@ public class RxBus {
     }
 
     public <T> Observable<T> toObservable(Class<T> tClass) {
-        return subject.c4(tClass);
+        return subject.ofType(tClass);
     }
 
     // static 单例
@@ -55,10 +55,10 @@ public class RxBus {
 
     public <T> Observable<T> toObservableSticky(final Class<T> eventType) {
         synchronized (stickyEvents) {
-            Observable<T> observable = subject.c4(eventType);
+            Observable<T> observable = subject.ofType(eventType);
             final Object event = stickyEvents.get(eventType);
             if (event != null) {
-                return Observable.C3(observable, Observable.create(new ObservableOnSubscribe<T>() {
+                return Observable.merge(observable, Observable.create(new ObservableOnSubscribe<T>() {
                     @Override
                     public void subscribe(ObservableEmitter<T> emitter) throws Exception {
                         emitter.onNext(eventType.cast(event));

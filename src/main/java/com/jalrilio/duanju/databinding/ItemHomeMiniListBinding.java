@@ -69,7 +69,7 @@ public final class ItemHomeMiniListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.yk.e.R.id.exo_subtitles;
+      id = com.google.android.exoplayer2.ui.R.id.exo_subtitles;
       SubtitleView subtitles = ViewBindings.findChildViewById(rootView, id);
       if (subtitles == null) {
         break missingId;

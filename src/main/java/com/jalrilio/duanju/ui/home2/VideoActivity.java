@@ -62,7 +62,7 @@ public class VideoActivity extends AppCompatActivity implements
     }
 
     private void initPlayerPool() {
-        playerPool.init(this);
+        playerPool.addListener(this);
     }
 
     private void setupRecycler() {
@@ -106,7 +106,7 @@ public class VideoActivity extends AppCompatActivity implements
                 if (targetPosition != -1 && targetPosition != currentPosition) {
                     // 释放之前的播放器
                     if (currentPosition != -1) {
-                        playerPool.releasePlayer(currentPosition);
+                        playerPool.recycle(currentPosition);
                         updateItemIcon(currentPosition, false);
                     }
 
@@ -114,13 +114,13 @@ public class VideoActivity extends AppCompatActivity implements
                     startPlayback(targetPosition);
                     currentPosition = targetPosition;
 
-                    Log.d("VideoActivity", "播放位置: " + targetPosition + ", " + playerPool.getStatus());
+                    Log.d("VideoActivity", "播放位置: " + targetPosition + ", " + playerPool.describePool());
                 }
             }
 
             private void releaseCurrent() {
                 if (currentPosition != -1) {
-                    playerPool.releasePlayer(currentPosition);
+                    playerPool.recycle(currentPosition);
                     updateItemIcon(currentPosition, false);
                 }
             }
@@ -134,7 +134,7 @@ public class VideoActivity extends AppCompatActivity implements
         if (viewHolder instanceof VideoAdapter.VideoViewHolder) {
             VideoAdapter.VideoViewHolder holder = (VideoAdapter.VideoViewHolder) viewHolder;
             VideoItem item = videoItems.get(position);
-            playerPool.play(this, holder.getPlayerView(), item.getUrl(), position, true);
+            playerPool.bind(this, holder.getPlayerView(), item.getUrl(), position, true);
             holder.hideThumbnail();
             holder.showPauseIcon(true);
             holder.hideProgress();
@@ -160,7 +160,7 @@ public class VideoActivity extends AppCompatActivity implements
 
         // 释放远端缓存
         for (int i = 0; i < base - 1; i++) {
-            playerPool.releasePreload(i);
+            playerPool.recycle(i);
         }
     }
 
@@ -183,7 +183,7 @@ public class VideoActivity extends AppCompatActivity implements
     protected void onDestroy() {
         super.onDestroy();
         playerPool.releaseAll();
-        playerPool.detach(this);
+        playerPool.removeListener(this);
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -231,7 +231,7 @@ public class VideoActivity extends AppCompatActivity implements
     // VideoPlayerController Implementation
     @Override
     public void togglePlayback(int position) {
-        playerPool.togglePlayPause(position);
+        playerPool.togglePlayback(position);
         updateItemIcon(position, playerPool.isPlaying(position));
     }
 

@@ -52,7 +52,7 @@ class VideoAdapter1(
                     .into(avatarImage)
 
                 // 设置点击事件
-                videoPlayer.setVideoUrl(videoItem.videoUrl)
+                videoPlayer.loadVideo(videoItem.videoUrl)
 
                 likeButton.setOnClickListener {
                     listener?.onItemClick(videoItem, position)
@@ -81,15 +81,15 @@ class VideoAdapter1(
         fun setPlaybackActive(isActive: Boolean) {
             MLog.infoWithTag("dev_user","开始播放："+isActive)
             if (isActive) {
-                binding.videoPlayer.play()
+                binding.videoPlayer.resumePlayback()
             } else {
-                binding.videoPlayer.stop()
+                binding.videoPlayer.pausePlayback()
             }
         }
 
         // 添加释放资源方法
         fun release() {
-            binding.videoPlayer.release()
+            binding.videoPlayer.releasePlayer()
             holders.remove(bindingAdapterPosition)
         }
     }

@@ -34,11 +34,11 @@ class VideoPlayerActivity : AppCompatActivity() {
                 commentItem(videoItem)
             }
 
-            override fun onUseClick(videoItem: VideoItem, position: Int) {
+            override fun onItemClick(videoItem: VideoItem, position: Int) {
                 useItem(videoItem)
             }
 
-            override fun onAuthorClick(videoItem: VideoItem, position: Int) {
+            override fun onFollowClick(videoItem: VideoItem, position: Int) {
                 viewAuthorItem(videoItem)
             }
 
@@ -88,13 +88,13 @@ class VideoPlayerActivity : AppCompatActivity() {
     }
 
     private fun loadInitialVideos() {
-        val videos = VideoItem.createItems(10)
+        val videos = VideoItem.createSamples(10)
         videoAdapter1.setVideoItems(videos)
     }
 
     private fun loadMoreVideos() {
         val lastLoadedPosition = videoAdapter1.itemCount
-        val newVideos = VideoItem.createItems(5)
+        val newVideos = VideoItem.createSamples(5)
         videoAdapter1.appendVideoItems(newVideos)
         Toast.makeText(this, "加载了 ${newVideos.size} 个新视频", Toast.LENGTH_SHORT).show()
     }

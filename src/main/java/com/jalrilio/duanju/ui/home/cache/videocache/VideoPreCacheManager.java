@@ -195,7 +195,7 @@ public class VideoPreCacheManager {
      * 初始化代理服务器
      */
     public final void initProxy() {
-        proxyServer = ProxyVideoCacheManager.c(context);
+        proxyServer = ProxyVideoCacheManager.getInstance(context);
     }
 
     /**
