@@ -1,0 +1,65 @@
+package com.jalrilio.duanju.ui
+
+import android.os.Looper.getMainLooper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.jalrilio.duanju.R
+import com.jalrilio.duanju.ui.home2.VideoActivity
+import com.jalrilio.duanju.ui.home3.VideoPlayerActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
+
+/** The demo players open from the manifest with their sample lists (their sample URLs never leave the machine). */
+@RunWith(RobolectricTestRunner::class)
+class DemoScreensTest {
+
+    private val default = ProxySelector.getDefault()
+
+    @Before
+    fun blockOutside() {
+        ProxySelector.setDefault(object : ProxySelector() {
+            override fun select(uri: URI) = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 9)))
+            override fun connectFailed(uri: URI, sa: SocketAddress, e: IOException) {}
+        })
+    }
+
+    @After
+    fun restore() = ProxySelector.setDefault(default)
+
+    private fun firstTitle(list: RecyclerView, id: Int): CharSequence {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+        shadowOf(getMainLooper()).idle()
+        return list.getChildAt(0).findViewById<TextView>(id).text
+    }
+
+    @Test
+    fun videoActivityListsItsSamples() {
+        val controller = Robolectric.buildActivity(VideoActivity::class.java).setup()
+        val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(6, list.adapter!!.itemCount)
+        assertEquals("MP4视频", firstTitle(list, R.id.title_text))
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun videoPlayerActivityListsItsSamples() {
+        val controller = Robolectric.buildActivity(VideoPlayerActivity::class.java).setup()
+        val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(10, list.adapter!!.itemCount)
+        assertEquals("创作者1", firstTitle(list, R.id.authorText))
+        controller.pause().stop().destroy()
+    }
+}
