@@ -16,7 +16,7 @@ import xyz.telrefen.player.base.ExoVideoView
 import xyz.telrefen.player.mini.controller.MiniController
 import xyz.telrefen.player.mini.render.MiniRenderViewFactory
 import xyz.telrefen.player.mini.util.Utils
-import xyz.telrefen.player.mini.viewpagerlayoutmanager.OnViewPagerListener
+import com.jalrilio.duanju.ui.home.widget.viewpagerlayoutmanager.OnViewPagerListener
 import xyz.telrefen.player.mini.viewpagerlayoutmanager.ViewPagerLayoutManager
 
 class HomeFragment : BaseVmFragment<HomeActivity, HomeViewModel>() {
