@@ -3,40 +3,24 @@ package com.jalrilio.duanju.ui
 import android.os.Looper.getMainLooper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.jalrilio.duanju.OutsideBlocked
 import com.jalrilio.duanju.R
 import com.jalrilio.duanju.ui.home2.VideoActivity
 import com.jalrilio.duanju.ui.home3.VideoPlayerActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.IOException
-import java.net.InetSocketAddress
-import java.net.Proxy
-import java.net.ProxySelector
-import java.net.SocketAddress
-import java.net.URI
 
 /** The demo players open from the manifest with their sample lists (their sample URLs never leave the machine). */
 @RunWith(RobolectricTestRunner::class)
 class DemoScreensTest {
 
-    private val default = ProxySelector.getDefault()
-
-    @Before
-    fun blockOutside() {
-        ProxySelector.setDefault(object : ProxySelector() {
-            override fun select(uri: URI) = listOf(Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", 9)))
-            override fun connectFailed(uri: URI, sa: SocketAddress, e: IOException) {}
-        })
-    }
-
-    @After
-    fun restore() = ProxySelector.setDefault(default)
+    @get:Rule
+    val outside = OutsideBlocked()
 
     private fun firstTitle(list: RecyclerView, id: Int): CharSequence {
         list.measure(0, 0)
