@@ -14,8 +14,10 @@ import com.jalrilio.duanju.app.AppActivity
 import com.jalrilio.duanju.app.AppAdapter
 import com.jalrilio.duanju.other.Admanager
 import com.jalrilio.duanju.other.MLog
-import com.jalrilio.duanju.ui.home.HomeFragment1
+import com.jalrilio.duanju.ui.fragment.CollectionFragment
 import com.jalrilio.duanju.ui.fragment.MineFragment
+import com.jalrilio.duanju.ui.fragment.TaskFragment
+import com.jalrilio.duanju.ui.home.HomeFragment1
 
 /**
  *    desc   : 首页：底部导航 + 五个标签页（推荐、剧场、福利、追剧、我的）
@@ -53,8 +55,8 @@ class HomeActivity : AppActivity() {
     private fun createTab(index: Int): Fragment? = when (index) {
         0 -> HomeFragment1.createFragment()
         // 1 -> TheaterFragment.newInstance()
-        // 2 -> TaskFragment.create()
-        // 3 -> CollectionFragment.newInstance()
+        2 -> TaskFragment.create()
+        3 -> CollectionFragment.newInstance()
         4 -> MineFragment.newInstance()
         else -> null
     }
