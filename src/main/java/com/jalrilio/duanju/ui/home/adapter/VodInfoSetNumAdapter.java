@@ -1,13 +1,6 @@
 package com.jalrilio.duanju.ui.home.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrilio.duanju.R;
 import com.jalrilio.duanju.ui.home.bean.VodCollectionBean;
@@ -15,55 +8,20 @@ import com.jalrilio.duanju.ui.home.bean.VodCollectionBean;
 import java.util.List;
 
 /**
- * 简介页横向集数条：锁定的集显示锁，当前集显示播放标记
+ * 简介页横向集数条：与选集网格相同，只是条目布局不同
  */
-public class VodInfoSetNumAdapter extends RecyclerView.Adapter<VodInfoSetNumAdapter.ViewHolder> {
-
-    public final LayoutInflater inflater;
-    public List<VodCollectionBean> list;
-    public onItemClickListener onItemClickListener;
+public class VodInfoSetNumAdapter extends VodSetNumAdapter {
 
     public VodInfoSetNumAdapter(Context context, List<VodCollectionBean> list) {
-        this.list = list;
-        inflater = LayoutInflater.from(context);
+        super(context, list, R.layout.item_vod_info_set_num);
     }
 
-    public class ViewHolder extends RecyclerView.ViewHolder {
-        public TextView setNum;
-        public ImageView lock, play;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            setNum = itemView.findViewById(R.id.tv_set_num);
-            lock = itemView.findViewById(R.id.iv_is_lock);
-            play = itemView.findViewById(R.id.iv_is_play);
-        }
-    }
-
-    @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(inflater.inflate(R.layout.item_vod_info_set_num, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        VodCollectionBean bean = list.get(position);
-        holder.setNum.setText(String.valueOf(bean.getCollection_order()));
-        holder.lock.setVisibility(bean.is_locked() == 1 ? View.VISIBLE : View.GONE);
-        holder.play.setVisibility(bean.sCheck ? View.VISIBLE : View.GONE);
-        holder.itemView.setOnClickListener(v -> {
-            if (onItemClickListener != null) {
-                onItemClickListener.onEpisodeClick(bean, holder.getAdapterPosition());
-            }
-        });
-    }
-
-    @Override
-    public int getItemCount() {
-        return list.size();
-    }
-
-    public interface onItemClickListener {
+    public interface onItemClickListener extends VodSetNumAdapter.onItemClickListener {
         void onEpisodeClick(VodCollectionBean bean, int position);
+
+        @Override
+        default void onItemClick(VodCollectionBean bean, int position) {
+            onEpisodeClick(bean, position);
+        }
     }
 }

@@ -22,9 +22,15 @@ public class VodSetNumAdapter extends RecyclerView.Adapter<VodSetNumAdapter.View
     public final LayoutInflater inflater;
     public List<VodCollectionBean> list;
     public onItemClickListener onItemClickListener;
+    private final int layoutId;
 
     public VodSetNumAdapter(Context context, List<VodCollectionBean> list) {
+        this(context, list, R.layout.item_vod_set_num);
+    }
+
+    public VodSetNumAdapter(Context context, List<VodCollectionBean> list, int layoutId) {
         this.list = list;
+        this.layoutId = layoutId;
         inflater = LayoutInflater.from(context);
     }
 
@@ -42,7 +48,7 @@ public class VodSetNumAdapter extends RecyclerView.Adapter<VodSetNumAdapter.View
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(inflater.inflate(R.layout.item_vod_set_num, parent, false));
+        return new ViewHolder(inflater.inflate(layoutId, parent, false));
     }
 
     @Override
