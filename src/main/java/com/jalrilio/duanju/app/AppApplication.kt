@@ -93,8 +93,6 @@ class AppApplication : Application() {
         }
 
         /** P2P 本地代理端口：没有 P2P 引擎，始终为 0（直接播放原地址） */
-        fun getLocalPort(): Int = 0
-
         fun getP2pPort(): Int = 0
 
         fun initRefreshLayout(context: Context, layout: RefreshLayout) {

@@ -162,13 +162,22 @@ class MeTest {
         assertTrue(post("/api/public/login", "account" to "alice", "password" to "secret1").contains("unknown account"))
     }
 
-    @Test
-    fun theMeTabShowsTheGuestThenTheAccount() {
-        registerAlice()
+    /** From the launcher through the splash to the home screen. */
+    private fun launch(): HomeActivity {
         val app = RuntimeEnvironment.getApplication()
         val splash = Robolectric.buildActivity(SplashActivity::class.java,
             app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+        return Robolectric.buildActivity(HomeActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
+    }
+
+    @Test
+    fun theMeAndRewardsTabsShowTheGuestThenTheAccount() {
+        registerAlice()
+        val home = launch()
+        home.switchFragment(2)
+        val checkin = waitFor { home.findViewById<TextView>(R.id.apb_checkin)?.takeIf { it.isEnabled } }
+        checkin.performClick()
+        backend.await { !checkin.isEnabled }
         home.switchFragment(4)
         val state = waitFor { home.findViewById<TextView>(R.id.tv_loginstate)?.takeIf { it.text == home.getString(R.string.login_text) } }
 
@@ -179,6 +188,20 @@ class MeTest {
         login.click(R.id.btn_login_commit)
         backend.await { state.text == "alice" }
         assertEquals("alice", home.findViewById<TextView>(R.id.tv_nickname).text)
+        // alice has not checked in today: the Rewards tab asks the server again
+        backend.await { checkin.isEnabled }
+        assertEquals(home.getString(R.string.task_now_checkin), checkin.text.toString())
+    }
+
+    @Test
+    fun choosingSimplifiedChineseShowsTheMeTabInChinese() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        home.get().switchFragment(4)
+        val state = waitFor { home.get().findViewById<TextView>(R.id.tv_loginstate)?.takeIf { it.text == "Log in / Sign up" } }
+        home.get().click(R.id.sb_mine_language)
+        chooseFirst()
+        home.pause().resume()
+        backend.await { state.text == "登录 / 注册" }
     }
 
     @Test

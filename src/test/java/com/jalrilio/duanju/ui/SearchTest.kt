@@ -83,6 +83,13 @@ class SearchTest {
     }
 
     @Test
+    fun theSearchIconOnForYouOpensSearchOnAFreshStart() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.iv_home_search).performClick()
+        assertEquals(SearchActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun emptySearchSearchesTheHintWord() {
         val activity = search("Campus Crush")
         activity.findViewById<View>(R.id.tv_search).performClick()

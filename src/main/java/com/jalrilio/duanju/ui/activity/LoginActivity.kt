@@ -20,6 +20,7 @@ import com.jalrilio.duanju.http.api.RegisterApi
 import com.jalrilio.duanju.http.api.SecurityQuestionApi
 import com.jalrilio.duanju.http.api.UserInfoBean
 import com.jalrilio.duanju.http.model.HttpData
+import com.jalrilio.duanju.other.RefreshTaskEvent
 import com.jalrilio.duanju.other.RefreshUserEvent
 import com.jalrilio.duanju.ui.dialog.MenuDialog
 import org.greenrobot.eventbus.EventBus
@@ -164,6 +165,7 @@ class LoginActivity : AppActivity() {
             SPUtils.getInstance().put("account", account)
             SPUtils.getInstance().put("password", password)
             EventBus.getDefault().post(RefreshUserEvent())
+            EventBus.getDefault().post(RefreshTaskEvent())
             toast(getString(R.string.loginedin))
             setResult(RESULT_OK)
             finish()

@@ -24,6 +24,7 @@ import com.jalrilio.duanju.manager.CacheDataManager
 import com.jalrilio.duanju.other.DarkModeUtils
 import com.jalrilio.duanju.other.FunUtil
 import com.jalrilio.duanju.other.MineSpUtils
+import com.jalrilio.duanju.other.RefreshTaskEvent
 import com.jalrilio.duanju.other.RefreshUserEvent
 import com.jalrilio.duanju.ui.dialog.MenuDialog
 import org.greenrobot.eventbus.EventBus
@@ -139,6 +140,7 @@ class SettingActivity : AppActivity() {
         SPUtils.getInstance().remove("password")
         FunUtil.requestToken(this) {
             EventBus.getDefault().post(RefreshUserEvent())
+            EventBus.getDefault().post(RefreshTaskEvent())
             finish()
         }
     }

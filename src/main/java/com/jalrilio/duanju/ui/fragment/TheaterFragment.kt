@@ -1,5 +1,6 @@
 package com.jalrilio.duanju.ui.fragment
 
+import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -98,8 +99,14 @@ class TheaterFragment : TitleBarFragment<HomeActivity>(), TabAdapter.OnTabListen
         stvSearchView?.performClick()
     }
 
-    override fun initView() {
+    /** 页面一创建就接收首页的搜索事件（initView 要等首次显示） */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+        setOnClickListener(R.id.srl_theater_search,R.id.stv_search,R.id.rl_history_history,R.id.iv_history_delete, R.id.tv_history_play)
+    }
+
+    override fun initView() {
         tabAdapter = TabAdapter(attachActivity!!, 3, false)
         tabAdapter!!.setOnTabListener(this)
         tabView?.adapter = tabAdapter
@@ -110,7 +117,6 @@ class TheaterFragment : TitleBarFragment<HomeActivity>(), TabAdapter.OnTabListen
         if (data.isNotEmpty()) {
             loadTheaterTab(data)
         }
-        setOnClickListener(R.id.srl_theater_search,R.id.stv_search,R.id.rl_history_history,R.id.iv_history_delete, R.id.tv_history_play)
     }
 
     fun historyRecordPop() {
