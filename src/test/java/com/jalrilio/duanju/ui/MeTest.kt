@@ -162,18 +162,13 @@ class MeTest {
         assertTrue(post("/api/public/login", "account" to "alice", "password" to "secret1").contains("unknown account"))
     }
 
-    /** From the launcher through the splash to the home screen. */
-    private fun launch(): HomeActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val splash = Robolectric.buildActivity(SplashActivity::class.java,
-            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        return Robolectric.buildActivity(HomeActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
-    }
-
     @Test
     fun theMeAndRewardsTabsShowTheGuestThenTheAccount() {
         registerAlice()
-        val home = launch()
+        val app = RuntimeEnvironment.getApplication()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java,
+            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, waitFor { shadowOf(splash).nextStartedActivity }).setup().get()
         home.switchFragment(2)
         val checkin = waitFor { home.findViewById<TextView>(R.id.apb_checkin)?.takeIf { it.isEnabled } }
         checkin.performClick()
