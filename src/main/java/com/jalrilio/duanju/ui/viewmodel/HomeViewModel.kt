@@ -79,9 +79,8 @@ class HomeViewModel : BaseViewModel() {
             .request(object : HttpCallbackProxy<HttpData<String>>(null) {})
     }
 
-    /** 点赞结果：成功时记入数据，失败时按原数据还原图标和数量 **/
-    private class LikeCallback(activity: HomeActivity, val bean: VodRecommendBean, val state: Int,
-                               val ivLike: ImageView?, val tvLike: TextView?) : HttpCallbackProxy<HttpData<Any>>(activity) {
+    /** 点赞、收藏的结果：成功时记入数据，失败或被拒时都按数据还原图标和数量 **/
+    private abstract class ToggleCallback(activity: HomeActivity) : HttpCallbackProxy<HttpData<Any>>(activity) {
 
         override fun onHttpFail(throwable: Throwable) {
             super.onHttpFail(throwable)
@@ -90,39 +89,40 @@ class HomeViewModel : BaseViewModel() {
 
         override fun onHttpSuccess(result: HttpData<Any>) {
             super.onHttpSuccess(result)
-            if (result.getCode() == 10000) {
-                bean.is_like = state
-                bean.like_count += if (state == 1) 1 else -1
-            }
+            if (result.getCode() == 10000) record()
             restore()
         }
 
-        fun restore() {
+        abstract fun record()
+
+        abstract fun restore()
+    }
+
+    private class LikeCallback(activity: HomeActivity, val bean: VodRecommendBean, val state: Int,
+                               val ivLike: ImageView?, val tvLike: TextView?) : ToggleCallback(activity) {
+
+        override fun record() {
+            bean.is_like = state
+            bean.like_count += if (state == 1) 1 else -1
+        }
+
+        override fun restore() {
             ivLike?.setImageResource(if (bean.is_like == 1) R.drawable.ic_home_like_selector else R.drawable.ic_home_like)
             tvLike?.text = FunUtil.formatCount(bean.like_count)
         }
     }
 
-    /** 收藏结果：成功时记入数据并通知追剧列表，失败时还原 **/
+    /** 收藏成功时还通知追剧列表 **/
     private class CollectCallback(activity: HomeActivity, val bean: VodRecommendBean, val state: Int,
-                                  val ivCollect: ImageView?, val tvCollect: TextView?) : HttpCallbackProxy<HttpData<Any>>(activity) {
+                                  val ivCollect: ImageView?, val tvCollect: TextView?) : ToggleCallback(activity) {
 
-        override fun onHttpFail(throwable: Throwable) {
-            super.onHttpFail(throwable)
-            restore()
+        override fun record() {
+            bean.is_collect = state
+            bean.collect_count += if (state == 1) 1 else -1
+            EventBus.getDefault().post(RefreshCollectionEvent(bean.id, if (state == 1) 1 else 2))
         }
 
-        override fun onHttpSuccess(result: HttpData<Any>) {
-            super.onHttpSuccess(result)
-            if (result.getCode() == 10000) {
-                bean.is_collect = state
-                bean.collect_count += if (state == 1) 1 else -1
-                EventBus.getDefault().post(RefreshCollectionEvent(bean.id, if (state == 1) 1 else 2))
-            }
-            restore()
-        }
-
-        fun restore() {
+        override fun restore() {
             ivCollect?.setImageResource(if (bean.is_collect == 1) R.drawable.ic_home_collect_selector else R.drawable.ic_home_collect)
             tvCollect?.text = FunUtil.formatCount(bean.collect_count)
         }
