@@ -17,15 +17,12 @@ import java.net.InetSocketAddress;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 public final class BackendServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAQAAAC1HAwCAAAAC0lEQVR42mNkYAAAAAYAAjCB0C8AAAAASUVORK5CYII=");
     private static final byte[] WAV = silence(60);
 
     private final HttpServer http;
@@ -83,7 +80,10 @@ public final class BackendServer {
             byte[] body;
             String type = "application/json; charset=utf-8";
             if (path.startsWith("/img/")) {
-                body = PNG;
+                // stubs/server/img: one solid rectangle each, sized for the view that shows it
+                try (InputStream in = BackendServer.class.getResourceAsStream(path)) {
+                    body = in == null ? null : in.readAllBytes();
+                }
                 type = "image/png";
             } else if (path.startsWith("/media/")) {
                 body = WAV;

@@ -102,8 +102,8 @@ class HomeActivity : AppActivity() {
     private inner class NavigationAdapter : AppAdapter<Int>(this) {
 
         private val icons = intArrayOf(
-            R.drawable.ic_home_play_button, R.drawable.icon_rankitem_one, R.drawable.icon_task_coin_small,
-            R.drawable.ic_home_collect, R.drawable.icon_login
+            R.drawable.icon_task_look, R.drawable.icon_rankitem_one, R.drawable.icon_task_coin_small,
+            R.drawable.ic_home_detail_info_collection, R.drawable.icon_login
         )
 
         var selectedPosition = 0
