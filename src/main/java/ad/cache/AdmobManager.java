@@ -97,9 +97,7 @@ public final class AdmobManager {
             }
         } catch (Exception e) {
             AdLog.e(e.getMessage(), e);
-            if (callback != null) {
-                callback.onFailed(-1, e.getMessage());
-            }
+            notifyCallback(false, e.getMessage(), callback);
         }
     }
 
@@ -116,6 +114,8 @@ public final class AdmobManager {
         }
         if (consentInformation.canRequestAds()) {
             initSdk(activity, callback, this);
+        } else {
+            notifyCallback(false, formError != null ? String.format("%s: %s", formError.getErrorCode(), formError.getMessage()) : "can not request ads", callback);
         }
     }
 
