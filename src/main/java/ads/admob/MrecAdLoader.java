@@ -89,10 +89,7 @@ public final class MrecAdLoader extends MrecAdBase {
 
             adView.setBackgroundColor(Color.BLACK);
 
-            AdRequestConfig reqConf = this.adConfig;
-            int width = reqConf != null && reqConf.timeout != 0 ? reqConf.timeout : 1000;
-            int retry = reqConf != null && reqConf.retryCount != 0 ? reqConf.retryCount : 570;
-            computeSize(context, width, retry);
+            computeSize(context, 300, 250);
             LinearLayout.LayoutParams paramsWW = (LinearLayout.LayoutParams) paramLl.getLayoutParams();
             paramsWW.width = this.width;
             paramsWW.height = this.height;
