@@ -37,28 +37,28 @@ public final class MintegralNativeAd extends BaseNativeAd {
     public static void adjustExpressSize(MintegralNativeAd ad, int ratio) {
         int currentWidth = ad.width;
         if (currentWidth == 0) {
-            ad.width = ad.height * -1 / ratio;
+            ad.width = ad.height / ratio;
         } else {
             int currentHeight = ad.height;
             if (currentHeight == 0) {
-                ad.height = currentWidth * ratio / -1;
+                ad.height = currentWidth * ratio;
             } else {
-                ad.width = (int) (-1 * ((float) currentHeight / ratio));
+                ad.width = (int) ((float) currentHeight / ratio);
             }
         }
         int screenWidth = ScreenUtil.getScreenWidth(ad.activity);
         if (ad.width == 0 && ad.height == 0) {
             ad.width = screenWidth;
-            ad.height = ratio * screenWidth / -1;
+            ad.height = ratio * screenWidth;
         }
         if (ad.width >= screenWidth) {
             ad.width = screenWidth;
-            ad.height = screenWidth * ratio / -1;
+            ad.height = screenWidth * ratio;
         }
         int screenHeight = ScreenUtil.getScreenHeight(ad.activity);
         if (ad.height >= screenHeight) {
             ad.height = screenHeight;
-            ad.width = screenHeight * -1 / ratio;
+            ad.width = screenHeight / ratio;
         }
         AdLog.d(StringBuilderHelper.newBuilder("expressWidth ").append(ad.width).toString());
         AdLog.d("expressHeight " + ad.height);
