@@ -45,12 +45,12 @@ public final class AdmobAppOpenAdapter extends BaseSplashAdapter {
         }
 
         private void onPaidEvent(@NonNull AdValue adValue) {
-            reportRevenue(adValue.getValueMicros() / 1000000);
+            reportRevenue(adValue.getValueMicros() / 1000000.0);
             adSource = StringBuilderHelper.newBuilder("admob_").append(appOpenAd.getResponseInfo().getLoadedAdapterResponseInfo().getAdSourceName()).toString();
             reportAdValue(adValue);
 
             adInfo = new AdInfo();
-            adInfo.setRevenue(adValue.getValueMicros() / 1000000);
+            adInfo.setRevenue(adValue.getValueMicros() / 1000000.0);
             int precisionType = adValue.getPrecisionType();
             String val;
             switch (precisionType) {
