@@ -157,6 +157,7 @@ public class LookHistoryDao {
         DBHelper dbHelper = DBHelper.getInstance();
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
+        values.put("look_position", look_position);
         db.update("look_history", values, "id='" + id + "'", null);
     }
 
