@@ -19,8 +19,8 @@ object DarkModeUtils {
         // 检查当前是否为夜间模式
         val isNightMode = isDarkModeActive(context)
 
-        // 仅当当前是夜间模式时，才更改模式
-        if (isNightMode) {
+        // 仅当当前是夜间模式或跟随系统时，才更改模式
+        if (isNightMode || getSavedNightMode(context) == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
             saveNightMode(context, AppCompatDelegate.MODE_NIGHT_NO)
         }
@@ -32,8 +32,8 @@ object DarkModeUtils {
         // 检查当前是否为夜间模式
         val isNightMode = isDarkModeActive(context)
 
-        // 仅当当前不是夜间模式时，才更改模式
-        if (!isNightMode) {
+        // 仅当当前不是夜间模式或跟随系统时，才更改模式
+        if (!isNightMode || getSavedNightMode(context) == AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             saveNightMode(context, AppCompatDelegate.MODE_NIGHT_YES)
         }

@@ -1,6 +1,7 @@
 package com.jalrilio.duanju.ui
 
 import android.app.Activity
+import android.content.res.Configuration
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -216,5 +217,10 @@ class MeTest {
         chooseFirst()
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, DarkModeUtils.getSavedNightMode(setting))
+
+        DarkModeUtils.enableSystemMode(host)   // following a light system, day is still kept as the choice
+        val light = Configuration(host.resources.configuration).apply { uiMode = Configuration.UI_MODE_NIGHT_NO }
+        DarkModeUtils.enableLightMode(host.createConfigurationContext(light))
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, DarkModeUtils.getSavedNightMode(host))
     }
 }
