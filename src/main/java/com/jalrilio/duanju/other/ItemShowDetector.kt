@@ -176,9 +176,6 @@ class ItemShowDetector(
                 val itemView = lm.findViewByPosition(i)
                 if (isViewVisible(itemView)) {
                     shownFlags[i] = true
-                    if (resetOnDetach) {
-                        shownFlags[i] = false
-                    }
                     visible.add(i)
                 }
             }
