@@ -147,7 +147,7 @@ class VipActivity : AppActivity() {
                             tvIntro?.text = bean.intro
                         }
                     }
-                    currentGoodsBean = vipGoodsData[0]
+                    currentGoodsBean = vipGoodsData.firstOrNull()
                     adapter?.apply {
                         setNewData(vipGoodsData)
                     }
