@@ -224,6 +224,7 @@ class CollectionItemFragment : TitleBarFragment<HomeActivity>(),
                         if(dataList.size==0){
 
                             if(isRefresh){
+                                adapter?.setData(dataList)
                                 CollectionFragment.selectable=false
                                 selectableLayout?.visibility=View.GONE
                                 showEmptyView()

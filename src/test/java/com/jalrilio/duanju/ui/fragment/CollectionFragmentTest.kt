@@ -6,12 +6,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.hjq.http.EasyHttp
+import com.hjq.http.config.IRequestApi
 import com.hjq.http.listener.OnHttpListener
 import com.jalrilio.duanju.BackendRule
 import com.jalrilio.duanju.R
 import com.jalrilio.duanju.database.LookHistoryDao
 import com.jalrilio.duanju.database.table.LookHistoryEntry
 import com.jalrilio.duanju.http.api.CollectionAddApi
+import com.jalrilio.duanju.http.api.CollectionRemoveApi
 import com.jalrilio.duanju.http.model.HttpData
 import com.jalrilio.duanju.other.HistoryEvent
 import com.jalrilio.duanju.other.RefreshCollectionEvent
@@ -80,9 +82,11 @@ class CollectionFragmentTest {
         page.findViewById<View>(R.id.apb_selected_delete).performClick()
     }
 
-    private fun collect(vodId: Int) {
+    private fun collect(vodId: Int) = post(CollectionAddApi().setVodId(vodId))
+
+    private fun post(api: IRequestApi) {
         var done = false
-        EasyHttp.post(null).api(CollectionAddApi().setVodId(vodId)).request(object : OnHttpListener<HttpData<Any>> {
+        EasyHttp.post(null).api(api).request(object : OnHttpListener<HttpData<Any>> {
             override fun onHttpSuccess(result: HttpData<Any>) { done = result.isRequestSuccess }
             override fun onHttpFail(throwable: Throwable) = throw AssertionError(throwable)
         })
@@ -105,6 +109,20 @@ class CollectionFragmentTest {
         assertEquals("3", backend.server.events("/api/user_vod/remove").single()["vod_ids"])
         await { backend.server.events("/api/user_vod/get_list").size == 3 && list(followed()).childCount == 1 }
         assertEquals(listOf("The CEO's Secret Bride"), list(followed()).titles())
+    }
+
+    @Test
+    fun aDramaRemovedElsewhereLeavesTheHotTitlesToOpen() {
+        openMyList { collect(1) }
+        await { list(followed()).childCount == 1 }
+        // removed in the player, which posts its refresh; back on the list, the refresh finds it empty
+        post(CollectionRemoveApi().setVodIds("1"))
+        EventBus.getDefault().post(RefreshCollectionEvent(1, 2))
+        home.pause().resume()
+        await { list(followed()).adapter is ItemVodOneThirdAdapter && list(followed()).adapter!!.itemCount == 6 && list(followed()).childCount > 1 }
+
+        list(followed()).getChildAt(1).performClick()
+        assertEquals(3, shadowOf(home.get()).nextStartedActivity.getIntExtra("vod_id", 0))
     }
 
     @Test
