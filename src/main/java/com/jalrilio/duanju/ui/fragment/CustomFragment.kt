@@ -86,12 +86,14 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
                     super.onHttpSuccess(result)
                     if (refrsh) {
                         val blocks = result.data?.toMutableList()
+                        var preloading = false
 
                         if (blocks != null) {
                             for (i in 0 until blocks.size) {
                                 if (blocks[i].type == 7) {
-                                    val vodList = blocks[i].block_list!![0]!!.vod_list
+                                    val vodList = blocks[i].block_list?.firstOrNull()?.vod_list
                                     vodList?.let {
+                                        preloading = true
                                         FunUtil.preloadImages(it) {
                                             MLog.error("===========>>>> 图片缓存ok")
                                             loadData(result)
@@ -100,6 +102,9 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
                                     break
                                 }
                             }
+                        }
+                        if (!preloading) {
+                            loadData(result)
                         }
 
                     } else {
@@ -141,6 +146,9 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
 
                 override fun onHttpFail(throwable: Throwable) {
                     super.onHttpFail(throwable)
+                    if (refrsh) {
+                        refreshLayout?.finishRefresh()
+                    }
                     netErrorPage()
 
                 }
@@ -287,10 +295,15 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
 
         // ---------- 顶图banner ----------
         var bannerLoaded = false
+        private var bannerView: XBanner? = null
+        private var bannerData: Any? = null
 
         fun bindBanner(holder: BaseViewHolder, item: ChannelBean) {
-            if (bannerLoaded) return
+            val boundView = holder.getView<XBanner>(R.id.xBanner)
+            if (bannerLoaded && boundView === bannerView && item.block_list === bannerData) return
             bannerLoaded = true
+            bannerView = boundView
+            bannerData = item.block_list
 
             val blocks = item.block_list!!
             val xBanner = holder.getView<XBanner>(R.id.xBanner)
@@ -371,7 +384,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
             val list = AtomicReference<MutableList<VodDataBean>?>(java.util.ArrayList())
             if (item != null && !item.block_list.isNullOrEmpty()) {
                 for (i in 0 until item.block_list!!.size) {
-                    list.get()!!.addAll(item.block_list!![i]?.vod_list!!.toMutableList())
+                    item.block_list!![i]?.vod_list?.toMutableList()?.let { list.get()!!.addAll(it) }
                 }
             }
             adapter.get()!!.setData(list.get())
