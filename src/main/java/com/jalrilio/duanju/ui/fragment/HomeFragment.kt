@@ -160,6 +160,7 @@ class HomeFragment : BaseVmFragment<HomeActivity, HomeViewModel>() {
     }
 
     override fun onDestroy() {
+        mVideoView?.release()
         super.onDestroy()
     }
 
