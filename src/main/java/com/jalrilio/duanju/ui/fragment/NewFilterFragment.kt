@@ -165,6 +165,7 @@ class NewFilterFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreLis
 
                 override fun onHttpFail(throwable: Throwable) {
                     super.onHttpFail(throwable)
+                    if (isRef) refreshLayout?.finishRefresh()
                     val currentAdapter = adapter
                     if (currentAdapter != null && currentAdapter.dataList.size == 0)
                         showError(object : StatusLayout.OnRetryListener {
