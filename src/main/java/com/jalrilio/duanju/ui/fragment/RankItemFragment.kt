@@ -85,6 +85,7 @@ class RankItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreListe
         if (refresh) {
             pageNum = 1
             refreshLayout?.setNoMoreData(false)
+            refreshLayout?.setEnableLoadMore(true)
             noMoreData = false
         } else {
             pageNum++
@@ -120,6 +121,9 @@ class RankItemFragment : TitleBarFragment<AppActivity>(), OnRefreshLoadMoreListe
 
                 override fun onHttpFail(throwable: Throwable) {
                     super.onHttpFail(throwable)
+                    if (refresh) {
+                        refreshLayout?.finishRefresh()
+                    }
                     if (adapter?.data?.size == 0) {
                         showError(object : StatusLayout.OnRetryListener {
                             override fun onRetry(layout: StatusLayout) {
