@@ -162,7 +162,7 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
                     adapter.taskFragment.postDelayed({
                         val adConfig = MineSpUtils.getAdConfig()
                         val adList = adConfig?.ad_position_2
-                        if (adList != null) {
+                        if (adList != null && adList.size > 0) {
                             if (adList.size > 0) {
                                 val ad = adList.get(0)
                                 Admanager.loadReward(adapter.taskFragment.attachActivity!! as AppActivity,
