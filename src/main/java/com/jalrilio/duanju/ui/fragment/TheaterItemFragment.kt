@@ -233,6 +233,10 @@ class TheaterItemFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreL
 
                 override fun onHttpFail(throwable: Throwable) {
                     super.onHttpFail(throwable)
+                    if (refresh) {
+                        refreshLayout?.finishRefresh()
+                    }
+                    hideDialog()
                     if(null != adapter && 0 == adapter!!.itemCount) {
                         showError(TheaterItemFragmentApiSearchRecommendOnHttpFailClosure1x1(this@TheaterItemFragment))
                     }
