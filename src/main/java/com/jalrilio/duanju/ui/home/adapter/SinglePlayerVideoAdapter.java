@@ -233,13 +233,17 @@ public class SinglePlayerVideoAdapter extends RecyclerView.Adapter<SinglePlayerV
                     themeLabel1.setVisibility(View.VISIBLE);
                     themeLabel1.setText(tag[0]);
                     themeLabel1.setOnClickListener(v -> onLabelClick(tag[0]));
+                    themeLabel2.setVisibility(View.INVISIBLE);
                 }
             } else {
                 themeLabel1.setVisibility(View.INVISIBLE);
+                themeLabel2.setVisibility(View.INVISIBLE);
             }
 
-            if (!bean.getVod_blurb().isEmpty()) {
+            if (!StringUtils.isEmpty(bean.getVod_blurb())) {
                 expandText.setText(bean.getVod_blurb());
+            } else {
+                expandText.setText("");
             }
 
         }
