@@ -10,7 +10,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -53,7 +53,7 @@ public class PreloadVideoCache extends HttpProxyCacheServer {
         VideoCacheConfig.createBuilder(context);
         this.context = context;
         this.executorService = Executors.newFixedThreadPool(3); // 3个线程并发预加载
-        this.preloadedMap = new HashMap<>();
+        this.preloadedMap = new ConcurrentHashMap<>();
 
         // 初始化预加载缓存目录（独立于主缓存）
         this.preloadCacheDir = new File(context.getCacheDir(), "video_preload");
