@@ -273,9 +273,12 @@ public class VideoCacheTask {
                         byte[] data = future.get(30, TimeUnit.SECONDS); // 30秒超时
                         if (data != null && data.length > 0) {
                             chunkData.add(data);
+                        } else {
+                            break;
                         }
                     } catch (Exception e) {
                         Log.e(TAG, "下载分块失败: " + e.getMessage());
+                        break;
                     }
                 }
 
