@@ -291,6 +291,10 @@ public class VideoPreCacheManager {
         final Semaphore semaphore = new Semaphore(maxConcurrent);
 
         for (String url : urls) {
+            if (tasks.containsKey(url)) {
+                Log.d(TAG, "视频已在缓存队列中: " + url);
+                continue;
+            }
             try {
                 semaphore.acquire();
                 precache(url, new CacheCallback() {
