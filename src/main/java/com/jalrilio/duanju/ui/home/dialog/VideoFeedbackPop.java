@@ -82,6 +82,7 @@ public class VideoFeedbackPop extends PopupWindow {
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                selectedTags = "";
                 if (VideoFeedbackPop.this.questions.size()>0){
                     for (QuestionBean bean:VideoFeedbackPop.this.questions){
                         if (bean.getChecks()){
