@@ -216,13 +216,16 @@ public class VideoPlayerView extends FrameLayout {
         public void onIsPlayingChanged(boolean isPlaying) {
             MLog.infoWithTag("wangyi","进入：onIsPlayingChanged");
             playing = isPlaying;
+            if (isPlaying) {
+                startProgressUpdates();
+            } else {
+                stopProgressUpdates();
+            }
             if (stateListener != null) {
                 if (isPlaying) {
                     stateListener.onPlay();
-                    startProgressUpdates();
                 } else {
                     stateListener.onPause();
-                    stopProgressUpdates();
                 }
             }
         }
