@@ -46,6 +46,7 @@ class ExpandableTextView1 @JvmOverloads constructor(
         // 设置默认行为
         movementMethod = LinkMovementMethod.getInstance()
         highlightColor = Color.TRANSPARENT
+        originalText = text ?: ""
     }
 
     override fun setText(text: CharSequence?, type: BufferType?) {
@@ -136,22 +137,26 @@ class ExpandableTextView1 @JvmOverloads constructor(
     // ✅ 提供 Kotlin 风格 API
     fun setOriginalText(text: String) {
         this.originalText = text
+        super.setText(originalText, BufferType.NORMAL)
         scheduleCollapseUpdate()
     }
 
     fun setMaxLinesCollapsed(lines: Int) {
         this.maxLinesCollapsed = lines
+        super.setText(originalText, BufferType.NORMAL)
         scheduleCollapseUpdate()
     }
 
     fun setButtonTexts(expand: String, collapse: String) {
         this.expandText = expand
         this.collapseText = collapse
+        super.setText(originalText, BufferType.NORMAL)
         scheduleCollapseUpdate()
     }
 
     fun setLinkColor(color: Int) {
         this.linkColor = color
+        super.setText(originalText, BufferType.NORMAL)
         scheduleCollapseUpdate()
     }
 
