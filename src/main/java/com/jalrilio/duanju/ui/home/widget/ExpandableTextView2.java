@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.jalrilio.duanju.R;
 
 public class ExpandableTextView2 extends AppCompatTextView {
-    public CharSequence fullText = "";
+    public CharSequence fullText;
     public CharSequence collapsedText = "";
     public CharSequence expandedText = "";
     public boolean expanded = false;
@@ -54,7 +54,7 @@ public class ExpandableTextView2 extends AppCompatTextView {
         int endIndex = layout.getLineEnd(collapsedLines - 1);
 
         String textForShow = fullText
-                .subSequence(0, endIndex - expandLabel.length() - 3)
+                .subSequence(0, Math.max(0, endIndex - expandLabel.length() - 3))
                 .toString();
 
         collapsedText = buildCollapsedSpan(textForShow);
@@ -161,22 +161,26 @@ public class ExpandableTextView2 extends AppCompatTextView {
 
     public void setFullText(String text) {
         this.fullText = text;
+        super.setText(fullText, BufferType.NORMAL);
         refresh();
     }
 
     public void setLinkColor(int color) {
         this.linkColor = color;
+        super.setText(fullText, BufferType.NORMAL);
         refresh();
     }
 
     public void setExpandCollapseLabels(String expand, String collapse) {
         this.expandLabel = expand;
         this.collapseLabel = collapse;
+        super.setText(fullText, BufferType.NORMAL);
         refresh();
     }
 
     public void setCollapsedLines(int lines) {
         this.collapsedLines = lines;
+        super.setText(fullText, BufferType.NORMAL);
         refresh();
     }
 
