@@ -71,6 +71,13 @@ public class RoundedImageView extends ImageView {
         // 创建bitmap
         int w = drawable.getIntrinsicWidth();
         int h = drawable.getIntrinsicHeight();
+        // 没有固有尺寸时使用view的尺寸
+        if (w <= 0) {
+            w = Math.max(getWidth(), 1);
+        }
+        if (h <= 0) {
+            h = Math.max(getHeight(), 1);
+        }
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, w, h);
