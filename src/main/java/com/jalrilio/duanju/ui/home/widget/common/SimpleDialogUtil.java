@@ -37,7 +37,8 @@ public class SimpleDialogUtil {
         if (mWindow != null) {
             WindowManager.LayoutParams params = mWindow.getAttributes();
             mWindow.setDimAmount(0.5f);
-            params.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
             params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             mWindow.setAttributes(params);
         }
