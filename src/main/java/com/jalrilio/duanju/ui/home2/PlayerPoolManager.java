@@ -103,6 +103,12 @@ public class PlayerPoolManager {
             playerStates.put(position, state);
         }
 
+        MediaItem currentItem = player.getCurrentMediaItem();
+        boolean alreadyLoaded = currentItem != null
+                && currentItem.localConfiguration != null
+                && mediaUrl.equals(currentItem.localConfiguration.uri.toString())
+                && player.getPlaybackState() != Player.STATE_IDLE;
+
         state.mediaUrl = mediaUrl;
 
         // 绑定到PlayerView
@@ -112,9 +118,11 @@ public class PlayerPoolManager {
         }
 
         // 设置媒体源
-        MediaSource mediaSource = createMediaSource3(context, mediaUrl);
-        player.setMediaSource(mediaSource);
-        player.prepare();
+        if (!alreadyLoaded) {
+            MediaSource mediaSource = createMediaSource3(context, mediaUrl);
+            player.setMediaSource(mediaSource);
+            player.prepare();
+        }
 
         // 设置自动播放
         player.setPlayWhenReady(autoPlay);
