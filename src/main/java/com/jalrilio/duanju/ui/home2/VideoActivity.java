@@ -122,6 +122,7 @@ public class VideoActivity extends AppCompatActivity implements
                 if (currentPosition != -1) {
                     playerPool.recycle(currentPosition);
                     updateItemIcon(currentPosition, false);
+                    currentPosition = -1;
                 }
             }
         });
