@@ -28,6 +28,7 @@ class SmartVideoLayoutManager(
             }
             RecyclerView.SCROLL_STATE_DRAGGING -> {
                 if (activePosition != -1) {
+                    activePosition = -1
                     onActiveItemChanged(-1)
                 }
             }
