@@ -20,6 +20,7 @@ public class TikTokLayoutManager extends LinearLayoutManager {
     public OnPageChangeListener pageChangeListener;
     public boolean dragging = false; // rastreia se o usuário está arrastando
     public int scrollState = RecyclerView.SCROLL_STATE_IDLE;
+    private boolean pageChangedDuringDrag = false;
 
     public TikTokLayoutManager(Context context) {
         super(context);
@@ -106,6 +107,7 @@ public class TikTokLayoutManager extends LinearLayoutManager {
         switch (state) {
             case RecyclerView.SCROLL_STATE_IDLE:
                 settlePage();
+                pageChangedDuringDrag = false;
                 dragging = false;
                 break;
             case RecyclerView.SCROLL_STATE_DRAGGING:
@@ -134,6 +136,7 @@ public class TikTokLayoutManager extends LinearLayoutManager {
                     }
 
                     currentPosition = targetPosition;
+                    pageChangedDuringDrag = true;
                 }
             }
         }
@@ -173,7 +176,7 @@ public class TikTokLayoutManager extends LinearLayoutManager {
                     boolean isLastPage = isLastPage();
                     pageChangeListener.onPageSettled(currentPosition, isLastPage);
                 }
-            } else if (dragging && pageChangeListener != null) {
+            } else if ((dragging || pageChangedDuringDrag) && pageChangeListener != null) {
                 boolean isLastPage = isLastPage();
                 pageChangeListener.onPageSettled(currentPosition, isLastPage);
             }
