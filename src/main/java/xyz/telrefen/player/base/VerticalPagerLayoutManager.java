@@ -51,7 +51,7 @@ public class VerticalPagerLayoutManager extends RecyclerView.LayoutManager {
         int width = getDecoratedMeasuredWidth(temp);
         int height = getDecoratedMeasuredHeight(temp);
 
-        int offsetY = 0;
+        int offsetY = currentPosition > 0 ? -Math.min(currentPosition, getItemCount() - 1) * height : 0;
         for (int i = 0; i < getItemCount(); i++) {
             View view = recycler.getViewForPosition(i);
             addView(view);
@@ -80,9 +80,40 @@ public class VerticalPagerLayoutManager extends RecyclerView.LayoutManager {
     @Override
     public int scrollVerticallyBy(int dy, @NonNull RecyclerView.Recycler recycler, @NonNull RecyclerView.State state) {
         recycleOffscreenViews(recycler, dy);
+        fillTowards(dy, recycler);
         int scrolled = offsetChildrenBy(dy, recycler);
         dispatchPageSelected();
         return scrolled;
+    }
+
+    // Recoloca as páginas descartadas que voltam a ser necessárias na direção do scroll
+    private void fillTowards(int dy, RecyclerView.Recycler recycler) {
+        if (getChildCount() == 0) return;
+        if (dy < 0) {
+            View first = getChildAt(0);
+            int pos = getPosition(first);
+            int top = getDecoratedTop(first);
+            int height = getDecoratedMeasuredHeight(first);
+            while (pos > 0 && top > getPaddingTop() + dy) {
+                View view = recycler.getViewForPosition(--pos);
+                addView(view, 0);
+                measureChildWithMargins(view, 0, 0);
+                layoutDecoratedWithMargins(view, 0, top - height, getDecoratedMeasuredWidth(view), top);
+                top -= height;
+            }
+        } else if (dy > 0) {
+            View last = getChildAt(getChildCount() - 1);
+            int pos = getPosition(last);
+            int bottom = getDecoratedBottom(last);
+            int height = getDecoratedMeasuredHeight(last);
+            while (pos < getItemCount() - 1 && bottom < getHeight() + dy) {
+                View view = recycler.getViewForPosition(++pos);
+                addView(view);
+                measureChildWithMargins(view, 0, 0);
+                layoutDecoratedWithMargins(view, 0, bottom, getDecoratedMeasuredWidth(view), bottom + height);
+                bottom += height;
+            }
+        }
     }
 
     // Descarta as views que ficaram fora da área visível ampliada na direção do scroll
