@@ -73,6 +73,7 @@ class ItemVodOneAdapter(mContext: Context) : AppAdapter<VodDataBean>(mContext) {
                     tag?.text = context.getString(R.string.vod_tag_new)
                     tag?.setBackgroundResource(R.drawable.shape_video_tag_2)
                 } else {
+                    tag?.text = ""
                     tag?.setBackgroundResource(R.drawable.shape_video_tag_3)
                 }
             }

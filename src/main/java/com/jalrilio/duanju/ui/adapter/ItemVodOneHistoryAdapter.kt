@@ -86,6 +86,7 @@ class ItemVodOneHistoryAdapter(mContext: Context) :
                     tagText?.text = context.getString(R.string.vod_tag_new)
                     tagText?.setBackgroundResource(R.drawable.shape_video_tag_2)
                 } else {
+                    tagText?.text = ""
                     tagText?.setBackgroundResource(R.drawable.shape_video_tag_3)
                 }
             }

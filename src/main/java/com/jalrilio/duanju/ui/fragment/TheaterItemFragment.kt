@@ -353,6 +353,7 @@ class TheaterItemFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreL
                     tv_tag.setText(mContext.getString(R.string.vod_tag_new))
                     tv_tag.setBackgroundResource(R.drawable.shape_video_tag_2)
                 } else {
+                    tv_tag.setText("")
                     tv_tag.setBackgroundResource(R.drawable.shape_video_tag_3)
                 }
             }
