@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Search (J4): hints, suggestions while typing, results, history. */
+/** Search: hints, suggestions while typing, results, history. */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
-/** The Theater tab (J2) and its channel pages, reached from the home screen as the user reaches them. */
+/** The Theater tab and its channel pages, reached from the home screen as the user reaches them. */
 @RunWith(RobolectricTestRunner::class)
 class TheaterTest {
 
