@@ -559,9 +559,9 @@ public class SinglePlayerDetailAdapter extends RecyclerView.Adapter<SinglePlayer
     /**
      * 绑定剧集状态信息，播放当前集并按需刷新收藏状态
      *
-     * @param isLocked 为真时刷新收藏状态
+     * @param collectChanged 为真时刷新收藏状态
      */
-    public void bindEpisodeState(ObservableField<Boolean> isLocked,
+    public void bindEpisodeState(ObservableField<Boolean> collectChanged,
                                  VodItemBean vodItem,
                                  int currentPosition,
                                  VideoViewHolder holder
@@ -574,7 +574,7 @@ public class SinglePlayerDetailAdapter extends RecyclerView.Adapter<SinglePlayer
 
             // 播放视频
             playerManager.playCollection(collection, currentPosition, holder.getPlayerContainer());
-            if (isLocked.get()) {
+            if (collectChanged.get()) {
                 // 绑定收藏状态
                 if (vodItem.is_collect() == 1) {
                     holder.collectIcon.setImageResource(R.drawable.ic_home_collect_selector);

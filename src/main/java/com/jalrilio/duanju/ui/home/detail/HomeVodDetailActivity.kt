@@ -216,7 +216,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
 
     private fun startPlay(bean: VodCollectionBean) {
         vodCollectionList[currentPlayingPosition] = bean
-        vodDetailAdapter?.bindEpisodeState(mViewModel.collected, vodDetailBean,currentPlayingPosition,viewHolder)
+        vodDetailAdapter?.bindEpisodeState(mViewModel.collectChanged, vodDetailBean,currentPlayingPosition,viewHolder)
     }
 
     private fun startPlayEnter(currentPlayingPosition: Int) {
@@ -1383,7 +1383,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
         if (ActivityManager.getInstance().currentActivity == this) return
         MLog.infoWithTag("wangyi", "接收:")
         if (event.firstValue == vod_id){
-            mViewModel.collected.set(true)
+            mViewModel.collectChanged.set(true)
             if (event.secondValue == 1){
                 vodDetailBean?.is_collect = 1
                 vodDetailBean?.let {

@@ -43,7 +43,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
     var goldUnlockResult: MutableLiveData<GoldOrAdLockBean> = MutableLiveData()
     var loadState:MutableLiveData<Int> = MutableLiveData()
 
-    var collected:ObservableField<Boolean> = ObservableField(false)
+    var collectChanged:ObservableField<Boolean> = ObservableField(false)
     var count:ObservableField<Int> = ObservableField(0)
 
     var retryEvent:MutableLiveData<Void> = MutableLiveData()
@@ -58,7 +58,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
                 override fun onHttpSuccess(result: HttpData<Any>) {
                     super.onHttpSuccess(result)
                     if (result.getCode() == 10000){
-                        collected.set(true)
+                        collectChanged.set(true)
                         vodDetailBean.is_collect = 1
                         vodDetailBean.collect_count = vodDetailBean.collect_count + 1
                         EventBus.getDefault().post(RefreshCollectionEvent(vodDetailBean.id,1))
@@ -79,7 +79,7 @@ class HomeVodDetailViewModel : BaseViewModel() {
                 override fun onHttpSuccess(result: HttpData<Any>) {
                     super.onHttpSuccess(result)
                     if (result.getCode() == 10000){
-                        collected.set(true)
+                        collectChanged.set(true)
                         vodDetailBean.is_collect = 0
                         vodDetailBean.collect_count = vodDetailBean.collect_count - 1
                         EventBus.getDefault().post(RefreshCollectionEvent(vodDetailBean.id,2))
