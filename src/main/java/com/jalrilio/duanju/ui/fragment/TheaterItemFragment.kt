@@ -197,12 +197,6 @@ class TheaterItemFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreL
                         }
                     }
 
-                    for (i in list.indices) {
-                        val bean = list[i]
-                        val wrapBean = bean.itemType
-                        "${wrapBean}  "
-                    }
-
                     if (list.size == 0) {
                         if (refresh) {
                             showEmpty()
