@@ -365,7 +365,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
 
             // 2) 创建 adapter 并绑定监听器
             val adapter = AtomicReference<ItemVodOneThirdAdapter?>(ItemVodOneThirdAdapter(mContext))
-            adapter.get()!!.setOnItemClickListener(CustomFragmentTheaterItemAdapterLoadListClosure(adapter, this))
+            adapter.get()!!.setOnItemClickListener(CustomListItemClickListener(adapter, this))
             recyclerView?.layoutManager = GridLayoutManager(mContext, 3)
             // 3) 只在未添加时加 ItemDecoration，避免重复叠加
             if (recyclerView?.itemDecorationCount == 0) {
@@ -430,7 +430,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
                                 sb.toString()
                             )
                         )
-                        .request(CustomFragmentTheaterItemAdapterLoadListClosure3x1(list, adapter, fragment))
+                        .request(ChangeBatchCallback(list, adapter, fragment))
                 }
             }
         }

@@ -412,7 +412,7 @@ class FilterFragment : TitleBarFragment<AppActivity?>(), TabAdapter.OnTabListene
 
                 override fun onHttpFail(throwable: Throwable) {
                     super.onHttpFail(throwable)
-                    showError(FilterFragmentApiFilterResultOnHttpFailClosure1x1(this@FilterFragment))
+                    showError(FilterResultRetryListener(this@FilterFragment))
                 }
 
                 override fun onHttpEnd(api: IRequestApi) {

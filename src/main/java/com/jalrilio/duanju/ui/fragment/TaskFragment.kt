@@ -167,7 +167,7 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
                                 val ad = adList.get(0)
                                 Admanager.loadReward(adapter.taskFragment.attachActivity!! as AppActivity,
                                     ad, 0, 0,
-                                    TaskFragmentTaskAdapterConvertClosure1x1x1x1(adapter, item, helper, btnTask))
+                                    TaskAdCallback(adapter, item, helper, btnTask))
                             }
                         } else {
                             adapter.taskFragment.hideDialog()
@@ -377,7 +377,7 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
                 //加载失败 && 刷新失败
                 override fun onHttpFail(throwable: Throwable) {
                     super.onHttpFail(throwable)
-                    showError(TaskFragmentApiTaskListOnHttpFailClosure1x1(this@TaskFragment))
+                    showError(TaskListRetryListener(this@TaskFragment))
                 }
 
                 override fun onHttpEnd(api: IRequestApi) {

@@ -232,7 +232,7 @@ class TheaterItemFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreL
                     }
                     hideDialog()
                     if(null != adapter && 0 == adapter!!.itemCount) {
-                        showError(TheaterItemFragmentApiSearchRecommendOnHttpFailClosure1x1(this@TheaterItemFragment))
+                        showError(RecommendRetryListener(this@TheaterItemFragment))
                     }
                 }
 

@@ -476,7 +476,7 @@ class HomeVodDetailActivity : BaseVmActivity<HomeVodDetailViewModel>(), View.OnC
             ) {
                 if (moreDialog == null) {
                     moreDialog = HomeVodMoreDialog(this@HomeVodDetailActivity)
-                    moreDialog?.itemMoreClickListener = HomeVodDetailActivityInitViewOnMoreClickClosure4x1(this@HomeVodDetailActivity)
+                    moreDialog?.itemMoreClickListener = VodMoreClickListener(this@HomeVodDetailActivity)
                 }
                 moreDialog?.show()
             }

@@ -127,7 +127,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
                 if (recommendAdapter == null) {
                     recommendAdapter = VodInfoRecommendAdapter(this, vodList)
                     rv_recommend_list?.adapter = recommendAdapter
-                    recommendAdapter?.onItemClickListener = HomeVodDetailInfoActivityCreateObserverClosure3x1(this)
+                    recommendAdapter?.onItemClickListener = RecommendClickListener(this)
                 } else {
                     recommendAdapter?.updateData(vodList)
                 }
@@ -403,7 +403,7 @@ class HomeVodDetailInfoActivity : BaseVmActivity<HomeVodDetailInfoViewModel>(), 
         vodSetNumAdapter = VodInfoSetNumAdapter(this, bean)
         rv_set_num_list?.adapter = vodSetNumAdapter
         rv_set_num_list?.scrollToPosition(position)
-        vodSetNumAdapter?.onItemClickListener = HomeVodDetailInfoActivitySetSetNumClosure(bean, this)
+        vodSetNumAdapter?.onItemClickListener = EpisodeClickListener(bean, this)
     }
 
     fun chearWindowReferences() {

@@ -60,7 +60,7 @@ class HomeVodSetNumDialog1(
         }
         recyclerView.adapter = adapter
         recyclerView.scrollToPosition(selectedIndex)
-        recyclerView.addOnScrollListener(HomeVodSetNumDialog1InitDataClosure(AtomicReference(selectedIndex), layoutManager, this))
+        recyclerView.addOnScrollListener(SetNumScrollListener(AtomicReference(selectedIndex), layoutManager, this))
 
         val ranges = listOf(R.id.tv_set_name1, R.id.tv_set_name2, R.id.tv_set_name3, R.id.tv_set_name4)
             .map { view.findViewById<TextView>(it) }

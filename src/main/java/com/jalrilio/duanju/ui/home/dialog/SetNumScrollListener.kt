@@ -8,7 +8,7 @@ import com.jalrilio.duanju.other.MLog
 
 import java.util.concurrent.atomic.AtomicReference
 
-class HomeVodSetNumDialog1InitDataClosure(
+class SetNumScrollListener(
     private val position: AtomicReference<Int?>,
     private val layoutManager: GridLayoutManager,
     private val dialog: HomeVodSetNumDialog1

@@ -2,7 +2,7 @@ package com.jalrilio.duanju.ui.fragment
 
 import com.jalrilio.duanju.widget.StatusLayout
 
-class TaskFragmentApiTaskListOnHttpFailClosure1x1 : StatusLayout.OnRetryListener {
+class TaskListRetryListener : StatusLayout.OnRetryListener {
     private val mFragment: TaskFragment
 
     constructor(fragment: TaskFragment) {

@@ -2,7 +2,7 @@ package com.jalrilio.duanju.ui.fragment
 
 import com.jalrilio.duanju.widget.StatusLayout
 
-class FilterFragmentApiFilterResultOnHttpFailClosure1x1(private val fragment: FilterFragment) : StatusLayout.OnRetryListener {
+class FilterResultRetryListener(private val fragment: FilterFragment) : StatusLayout.OnRetryListener {
     override fun onRetry(layout: StatusLayout) {
         fragment.apiFilterResult(true)
     }

@@ -7,7 +7,7 @@ import com.jalrilio.duanju.ui.home.bean.VodRecommendBean
 import com.jalrilio.duanju.ui.home.event.VodInfoRecommendSkipEvent
 import org.greenrobot.eventbus.EventBus
 
-class HomeVodDetailInfoActivityCreateObserverClosure3x1(
+class RecommendClickListener(
     private val activity: HomeVodDetailInfoActivity
 ) : VodInfoRecommendAdapter.onItemClickListener {
 

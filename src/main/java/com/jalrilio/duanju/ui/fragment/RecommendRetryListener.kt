@@ -2,7 +2,7 @@ package com.jalrilio.duanju.ui.fragment
 
 import com.jalrilio.duanju.widget.StatusLayout
 
-class TheaterItemFragmentApiSearchRecommendOnHttpFailClosure1x1 : StatusLayout.OnRetryListener {
+class RecommendRetryListener : StatusLayout.OnRetryListener {
 
     private val mFragment: TheaterItemFragment
 

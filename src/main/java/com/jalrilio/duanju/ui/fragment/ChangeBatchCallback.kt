@@ -8,7 +8,7 @@ import com.jalrilio.duanju.ui.adapter.ItemVodOneThirdAdapter
 import com.hjq.http.listener.HttpCallbackProxy
 import java.util.concurrent.atomic.AtomicReference
 
-class CustomFragmentTheaterItemAdapterLoadListClosure3x1(
+class ChangeBatchCallback(
     private val vodDataBeans: AtomicReference<MutableList<VodDataBean>?>,
     private val adapter: AtomicReference<ItemVodOneThirdAdapter?>,
     fragment: CustomFragment

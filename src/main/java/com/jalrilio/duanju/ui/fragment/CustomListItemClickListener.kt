@@ -12,7 +12,7 @@ import com.jalrilio.duanju.ui.home.detail.HomeVodDetailActivity
 import com.hjq.base.BaseAdapter
 import java.util.concurrent.atomic.AtomicReference
 
-class CustomFragmentTheaterItemAdapterLoadListClosure(
+class CustomListItemClickListener(
     private val adapterRef: AtomicReference<ItemVodOneThirdAdapter?>,
     private val theaterAdapter: CustomFragment.TheaterItemAdapter
 ) : BaseAdapter.OnItemClickListener {

@@ -12,7 +12,7 @@ import com.jalrilio.duanju.R
 import com.jalrilio.duanju.ui.home.dialog.HomeVodMoreDialog
 import com.jalrilio.duanju.ui.home.dialog.VideoFeedbackPop
 
-class HomeVodDetailActivityInitViewOnMoreClickClosure4x1(
+class VodMoreClickListener(
     private val activity: HomeVodDetailActivity
 ) : HomeVodMoreDialog.onItemMoreClickListener {
 

@@ -11,7 +11,7 @@ import com.yk.e.`object`.AdInfo
 /**
  * 任务页广告回调：广告关闭后上报任务并刷新该条任务的进度。
  */
-class TaskFragmentTaskAdapterConvertClosure1x1x1x1(
+class TaskAdCallback(
     private val adapter: TaskFragment.TaskAdapter,
     private val bean: TaskApi.TaskItemBean,
     private val holder: BaseViewHolder,

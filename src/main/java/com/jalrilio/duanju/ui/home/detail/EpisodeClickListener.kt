@@ -7,7 +7,7 @@ import com.jalrilio.duanju.ui.home.bean.VodCollectionBean
 import com.jalrilio.duanju.ui.home.event.VodInfoSelectPlayEvent
 import org.greenrobot.eventbus.EventBus
 
-class HomeVodDetailInfoActivitySetSetNumClosure(
+class EpisodeClickListener(
     private val list: List<VodCollectionBean>,
     private val activity: HomeVodDetailInfoActivity
 ) : VodInfoSetNumAdapter.onItemClickListener {
