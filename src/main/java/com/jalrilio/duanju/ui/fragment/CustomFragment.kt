@@ -90,7 +90,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
 
                         if (blocks != null) {
                             for (i in 0 until blocks.size) {
-                                if (blocks[i].type == 7) {
+                                if (blocks[i].type == ChannelBean.mode_type_onethird) {
                                     val vodList = blocks[i].block_list?.firstOrNull()?.vod_list
                                     vodList?.let {
                                         preloading = true
@@ -132,7 +132,7 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
                             showComplete()
                             val beans: MutableList<ChannelBean> = java.util.ArrayList()
                             for (i in dramaBeans.indices) {
-                                if (dramaBeans[i].type == 1 || dramaBeans[i].type == 7)
+                                if (dramaBeans[i].type == ChannelBean.mode_type_banner || dramaBeans[i].type == ChannelBean.mode_type_onethird)
                                     beans.add(dramaBeans[i])
                             }
                             if (refrsh) {

@@ -355,7 +355,7 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
                         tmpTaskVideo.clear()
                         var rulesIndex = -1
                         for (i in taskList.indices) {
-                            if (taskList[i].task_type == 3 && taskList[i].is_finish != 1) {
+                            if (taskList[i].task_type == TASK_TYPE_WATCH && taskList[i].is_finish != 1) {
                                 tmpTaskVideo.add(taskList[i])
                             }
                             if (taskList[i].task_type == TASK_TYPE_RULL) {
