@@ -136,28 +136,23 @@ class ExpandableTextView1 @JvmOverloads constructor(
 
     // ✅ 提供 Kotlin 风格 API
     fun setOriginalText(text: String) {
-        this.originalText = text
-        super.setText(originalText, BufferType.NORMAL)
-        scheduleCollapseUpdate()
+        setText(text, BufferType.NORMAL)
     }
 
     fun setMaxLinesCollapsed(lines: Int) {
         this.maxLinesCollapsed = lines
-        super.setText(originalText, BufferType.NORMAL)
-        scheduleCollapseUpdate()
+        setText(originalText, BufferType.NORMAL)
     }
 
     fun setButtonTexts(expand: String, collapse: String) {
         this.expandText = expand
         this.collapseText = collapse
-        super.setText(originalText, BufferType.NORMAL)
-        scheduleCollapseUpdate()
+        setText(originalText, BufferType.NORMAL)
     }
 
     fun setLinkColor(color: Int) {
         this.linkColor = color
-        super.setText(originalText, BufferType.NORMAL)
-        scheduleCollapseUpdate()
+        setText(originalText, BufferType.NORMAL)
     }
 
     fun getExpanded(): Boolean = expanded

@@ -160,28 +160,23 @@ public class ExpandableTextView2 extends AppCompatTextView {
     }
 
     public void setFullText(String text) {
-        this.fullText = text;
-        super.setText(fullText, BufferType.NORMAL);
-        refresh();
+        setText(text, BufferType.NORMAL);
     }
 
     public void setLinkColor(int color) {
         this.linkColor = color;
-        super.setText(fullText, BufferType.NORMAL);
-        refresh();
+        setText(fullText, BufferType.NORMAL);
     }
 
     public void setExpandCollapseLabels(String expand, String collapse) {
         this.expandLabel = expand;
         this.collapseLabel = collapse;
-        super.setText(fullText, BufferType.NORMAL);
-        refresh();
+        setText(fullText, BufferType.NORMAL);
     }
 
     public void setCollapsedLines(int lines) {
         this.collapsedLines = lines;
-        super.setText(fullText, BufferType.NORMAL);
-        refresh();
+        setText(fullText, BufferType.NORMAL);
     }
 
     @Override
