@@ -294,19 +294,16 @@ class CustomFragment : TitleBarFragment<AppActivity?>(), OnRefreshLoadMoreListen
 
 
         // ---------- 顶图banner ----------
-        var bannerLoaded = false
         private var bannerView: XBanner? = null
         private var bannerData: Any? = null
 
         fun bindBanner(holder: BaseViewHolder, item: ChannelBean) {
-            val boundView = holder.getView<XBanner>(R.id.xBanner)
-            if (bannerLoaded && boundView === bannerView && item.block_list === bannerData) return
-            bannerLoaded = true
-            bannerView = boundView
+            val xBanner = holder.getView<XBanner>(R.id.xBanner)
+            if (xBanner === bannerView && item.block_list === bannerData) return
+            bannerView = xBanner
             bannerData = item.block_list
 
             val blocks = item.block_list!!
-            val xBanner = holder.getView<XBanner>(R.id.xBanner)
             if (blocks.isEmpty()) {
                 xBanner.visibility = View.GONE
 
