@@ -163,12 +163,10 @@ class TaskFragment : TitleBarFragment<HomeActivity>(), Utils.OnAppStatusChangedL
                         val adConfig = MineSpUtils.getAdConfig()
                         val adList = adConfig?.ad_position_2
                         if (adList != null && adList.size > 0) {
-                            if (adList.size > 0) {
-                                val ad = adList.get(0)
-                                Admanager.loadReward(adapter.taskFragment.attachActivity!! as AppActivity,
-                                    ad, 0, 0,
-                                    TaskAdCallback(adapter, item, helper, btnTask))
-                            }
+                            val ad = adList.get(0)
+                            Admanager.loadReward(adapter.taskFragment.attachActivity!! as AppActivity,
+                                ad, 0, 0,
+                                TaskAdCallback(adapter, item, helper, btnTask))
                         } else {
                             adapter.taskFragment.hideDialog()
                         }
