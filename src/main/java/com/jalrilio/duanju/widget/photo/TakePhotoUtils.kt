@@ -36,7 +36,7 @@ object TakePhotoUtils {
     fun getCameraUri(activity: Activity): Uri? = cameraUri
 
     @JvmStatic
-    fun getBitmapFromUri(activity: Activity, uri: Uri?): Bitmap {
+    fun getBitmapFromUri(activity: Activity, uri: Uri?): Bitmap? {
         activity.contentResolver.openInputStream(uri!!).use {
             return BitmapFactory.decodeStream(it)
         }

@@ -249,7 +249,7 @@ class FeedBackActivity : BaseVmActivity<FeedBackViewModel>(), SoftKeyboardStateW
             var tempFile = File(getExternalFilesDir(Environment.DIRECTORY_DCIM), "/" + System.currentTimeMillis() + "img.jpg")
             if (requestCode == CAMERA_REQUEST_CODE) {
                 var uri = TakePhotoUtils.getCameraUri(this)
-                val bitmap: Bitmap = TakePhotoUtils.getBitmapFromUri(this, uri)
+                val bitmap: Bitmap = TakePhotoUtils.getBitmapFromUri(this, uri) ?: return
                 TakePhotoUtils.saveBitmapToFile(bitmap, tempFile)
                 iv_feedback_image_select?.setImageBitmap(bitmap)
                 rl_image_empty?.apply {
@@ -261,7 +261,7 @@ class FeedBackActivity : BaseVmActivity<FeedBackViewModel>(), SoftKeyboardStateW
                 mViewModel.uploadFile(this, this, tempFile, rl_loading!!)
             } else if (requestCode == ALBUM_REQUEST_CODE) {
                 val uri = data!!.data
-                val bitmap: Bitmap = TakePhotoUtils.getBitmapFromUri(this, uri)
+                val bitmap: Bitmap = TakePhotoUtils.getBitmapFromUri(this, uri) ?: return
                 TakePhotoUtils.saveBitmapToFile(bitmap, tempFile)
                 iv_feedback_image_select?.setImageBitmap(bitmap)
                 iv_feedback_delete?.apply {

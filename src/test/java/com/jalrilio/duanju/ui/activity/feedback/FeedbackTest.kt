@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBitmapFactory
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.URL
@@ -62,6 +63,12 @@ class FeedbackTest {
         shadowOf(feedback.application).latestPopupWindow.contentView.findViewById<View>(R.id.tv_photo).performClick()
         val pick = shadowOf(feedback).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, shadowOf(feedback).nextStartedActivity.action)
+        // a picked file that is no image (it decodes to null, as on a device) is not uploaded
+        ShadowBitmapFactory.setAllowInvalidImageData(false)
+        val text = File(feedback.cacheDir, "notes.txt").apply { writeText("not an image") }
+        shadowOf(feedback).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(text)))
+        assertEquals(View.GONE, feedback.findViewById<View>(R.id.iv_feedback_delete).visibility)
+        assertTrue(backend.server.events("/api/public/upload_file").isEmpty())
         val photo = File(feedback.cacheDir, "photo.png")
         photo.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(feedback).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
