@@ -1,6 +1,7 @@
 package com.jalrilio.duanju.ui
 
 import android.os.Looper.getMainLooper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalrilio.duanju.OutsideBlocked
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The demo players open from the manifest with their sample lists (their sample URLs never leave the machine). */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +46,13 @@ class DemoScreensTest {
         val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(10, list.adapter!!.itemCount)
         assertEquals("创作者1", firstTitle(list, R.id.authorText))
+        // each control of the first video answers for itself
+        val item = list.getChildAt(0)
+        for ((id, toast) in listOf(R.id.likeButton to "点赞了 创作者1 的视频", R.id.commentButton to "评论功能开发中...",
+                R.id.avatarImage to "查看 创作者1 的主页", R.id.musicText to "使用 热门音乐 - 1")) {
+            item.findViewById<View>(id).performClick()
+            assertEquals(toast, ShadowToast.getTextOfLatestToast())
+        }
         controller.pause().stop().destroy()
     }
 }

@@ -55,11 +55,11 @@ class VideoAdapter1(
                 videoPlayer.loadVideo(videoItem.videoUrl)
 
                 likeButton.setOnClickListener {
-                    listener?.onItemClick(videoItem, position)
+                    listener?.onLikeClick(videoItem, position)
                 }
 
                 commentButton.setOnClickListener {
-                    listener?.onFollowClick(videoItem, position)
+                    listener?.onCommentClick(videoItem, position)
                 }
 
                 shareButton.setOnClickListener {
@@ -67,11 +67,11 @@ class VideoAdapter1(
                 }
 
                 avatarImage.setOnClickListener {
-                    listener?.onCommentClick(videoItem, position)
+                    listener?.onFollowClick(videoItem, position)
                 }
 
                 musicText.setOnClickListener {
-                    listener?.onLikeClick(videoItem, position)
+                    listener?.onItemClick(videoItem, position)
                 }
                 holders[position] = this@VideoViewHolder
             }
