@@ -9,6 +9,7 @@ import com.jalrilio.duanju.R
 import com.jalrilio.duanju.ui.home2.VideoActivity
 import com.jalrilio.duanju.ui.home3.VideoPlayerActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** The demo players open from the manifest with their sample lists (their sample URLs never leave the machine). */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +39,12 @@ class DemoScreensTest {
         val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(6, list.adapter!!.itemCount)
         assertEquals("MP4视频", firstTitle(list, R.id.title_text))
+        // the next two videos load in the background: their failing loads are not reported as the shown one's
+        repeat(30) {
+            Thread.sleep(100)
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        assertNull(ShadowToast.getLatestToast())
         controller.pause().stop().destroy()
     }
 

@@ -47,6 +47,8 @@ public class PlayerPoolManager {
     public final List<VideoPlayerListener> listeners = new ArrayList<>();
 
     public DefaultDataSource.Factory dataSourceFactory;
+    // 绑定到播放器视图的播放器：只有它的事件通知监听器，预加载的播放器不通知
+    public ExoPlayer boundPlayer;
 
     public static PlayerPoolManager getInstance() {
         if (INSTANCE == null) {
@@ -112,6 +114,7 @@ public class PlayerPoolManager {
         state.mediaUrl = mediaUrl;
 
         // 绑定到PlayerView
+        boundPlayer = player;
         if (playerView.getPlayer() != player) {
             playerView.setPlayer(null); // 先解绑
             playerView.setPlayer(player);
@@ -246,6 +249,7 @@ public class PlayerPoolManager {
         }
 
         playerStates.clear();
+        boundPlayer = null;
         Log.d(TAG, "所有播放器资源已释放");
     }
 
@@ -380,6 +384,7 @@ public class PlayerPoolManager {
             @Override
             public void onPlaybackStateChanged(int state) {
                 Log.d(TAG, "播放状态: " + playbackStateName(state));
+                if (player != boundPlayer) return;
                 switch (state) {
                     case Player.STATE_BUFFERING:
                         notifyBuffering();
@@ -399,6 +404,7 @@ public class PlayerPoolManager {
             @Override
             public void onIsPlayingChanged(boolean isPlaying) {
                 Log.d(TAG, "播放状态变化: " + (isPlaying ? "播放中" : "暂停"));
+                if (player != boundPlayer) return;
                 if (isPlaying) {
                     notifyPlaying();
                 } else {
@@ -409,6 +415,7 @@ public class PlayerPoolManager {
             @Override
             public void onPlayerError(PlaybackException error) {
                 Log.e(TAG, "播放错误: " + error.getMessage());
+                if (player != boundPlayer) return;
                 handleError(error);
             }
 
